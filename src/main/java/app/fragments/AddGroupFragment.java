@@ -1,0 +1,88 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.l_2;
+
+import com.fenvozo.livestore.models.WordModels;
+import com.prime.turbo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.ButtonClickListener;
+import app.listeners.CancelClickListener;
+import app.utils.AppPreferences;
+import app.utils.AppUtils;
+
+public class AddGroupFragment extends l_2{
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public AppPreferences prefs;
+    public TextView titleText, pickNameLabel;
+    public ImageButton backButton;
+    public EditText nameInput;
+    public Button okButton;
+    public AddGroupListener listener;
+    public WordModels models;
+
+    /**
+     * Starts empty and is replaced by the stored groups only when the view is built.
+     */
+    public List<String> groups = new ArrayList<>();
+    public boolean editMode = false;
+    public String initialName;
+
+    public AddGroupFragment(){}
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Uses the two-argument inflate, so with a non-null container the layout is attached and
+        // the container is what gets returned.
+        View view = inflater.inflate(R.layout.fragment_add_group,container);
+        prefs = new AppPreferences(m());
+        models = AppUtils.getWordModels(m());
+
+        backButton = view.findViewById(R.id.btn_back);
+        titleText = view.findViewById(R.id.txt_add);
+        pickNameLabel = view.findViewById(R.id.txt_pick_name);
+        nameInput = view.findViewById(R.id.txt_name);
+        okButton = view.findViewById(R.id.btn_ok);
+
+        titleText.setText(models.getStr_my_group());
+        pickNameLabel.setText(models.getStr_group_name());
+        okButton.setText(models.getOk());
+
+        // editMode and initialName must be set before the view is built. Otherwise the name field
+        // starts empty.
+        if (editMode) nameInput.setText(initialName);
+
+        // Groups are read after the widgets are set up, so any earlier contents of the list are
+        // discarded.
+        groups = prefs.getGroups();
+
+        okButton.setOnClickListener(new CancelClickListener(this, 5));
+        backButton.setOnClickListener(new ButtonClickListener(this, 2));
+
+        // The name field takes focus so typing can start at once.
+        nameInput.requestFocus();
+        return view;
+    }
+
+    @Override
+    public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        f0();
+    }
+
+    public interface AddGroupListener {
+    }
+}

@@ -1,0 +1,103 @@
+package app.fragments;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvozo.livestore.models.WordModels;
+import com.prime.turbo.R;
+
+import eightbitlab.com.blurview.BlurView;
+
+import java.util.ArrayList;
+
+import j2.ClickAction;
+import j2.ConnectClickAction;
+import l2.ConnectAdapter;
+import m2.MenuItem;
+import p2.AppUtils;
+
+/**
+ * Offers Connect, Edit and Delete for the portal named by portalName, shown over a blurred view.
+ */
+public class ConnectFragment extends l_2 {
+    public static final int DEFAULT_FLAG = 0;
+    public String portalName;
+    public Context context;
+    public ConnectListener listener;
+    public RecyclerView recycler;
+    public ArrayList<MenuItem> items;
+    public ImageButton backButton;
+    public BlurView blurView;
+    public com.fenvozo.livestore.models.WordModels words;
+
+    public ConnectFragment() {
+        words = new com.fenvozo.livestore.models.WordModels();
+    }
+
+    @Override// androidx.fragment.app.l_2
+    public final void C(Bundle bundle) {
+        super.C(bundle);
+        f0();
+    }
+
+    @Override// androidx.fragment.app.l_2
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_connect, viewGroup);
+        this.words = AppUtils.getWordModels(this.context);
+        this.items = new ArrayList<>();
+        // Entries are numbered 0 to 2 in the order they are added, which is also the on-screen
+        // order.
+        items.add(new MenuItem(this.words.getConnect(), 0, 0));
+        items.add(new MenuItem(this.words.getEdit(), 1, 0));
+        items.add(new MenuItem(this.words.getDelete(), 2, 0));
+        ((TextView) inflate.findViewById(R.id.txt_portal_name)).setText(portalName);
+        this.recycler = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+        this.backButton = (ImageButton) inflate.findViewById(R.id.image_back);
+        this.blurView = (BlurView) inflate.findViewById(R.id.blur_view);
+
+        // The renderer is built over the activity's content view, with the decor background and
+        // this radius.
+        float blurRadius = 20;
+        View decorView = h().getWindow().getDecorView();
+        ViewGroup viewGroup2 = (ViewGroup) decorView.findViewById(android.R.id.content);
+        Drawable background = decorView.getBackground();
+        int overlayColor = this.blurView.l;
+        i7.a_2 blurRenderer = new i7.a_2(this.blurView, viewGroup2, overlayColor);
+        // a() runs on the renderer currently held in blurView.k before it is replaced.
+        this.blurView.k.a();
+        this.blurView.k = blurRenderer;
+        blurRenderer.x = background;
+        blurRenderer.l = new i7.f_2(m());
+        blurRenderer.k = blurRadius;
+        blurRenderer.g(true);
+        blurRenderer.y = true;
+        ArrayList<MenuItem> arrayList = this.items;
+        ConnectClickAction clickAction = new ConnectClickAction(this, 9);
+        ConnectAdapter connectAdapter = new ConnectAdapter(arrayList, clickAction);
+        this.recycler.setAdapter(connectAdapter);
+        V();
+        this.recycler.setLayoutManager(new LinearLayoutManager(1));
+        
+
+        // portalName and context must be set before the view is created. Both are read above with
+        // no null handling.
+        this.backButton.setOnClickListener(new ClickAction(this, 7));
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void N() {
+    }
+
+    public interface ConnectListener {}
+}

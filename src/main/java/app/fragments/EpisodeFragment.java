@@ -1,0 +1,93 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.l_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvozo.livestore.models.EpisodeModel;
+import com.fenvozo.livestore.models.WordModels;
+import com.prime.turbo.R;
+
+import java.util.List;
+
+import l2.EpisodeAdapter;
+import p2.AppUtils;
+
+/**
+ * EpisodeFragment - Shows "More Episodes" panel
+ */
+public class EpisodeFragment extends l_2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    public com.fenvozo.livestore.models.WordModels words;
+    public ImageButton closeButton;
+    public TextView seeAllView;
+    public TextView titleView;
+    public RecyclerView episodesRecycler;
+    public EpisodeListener listener;
+    /**
+     * episodes, seasonIndex and episodeIndex must be set before the view is created, because D
+     * passes them straight to the adapter.
+     */
+    public List<EpisodeModel> episodes;
+    public int seasonIndex;
+    public int episodeIndex;
+    public EpisodeAdapter adapter;
+
+    public EpisodeFragment() {
+        words = new com.fenvozo.livestore.models.WordModels();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final void C(Bundle bundle) {
+        super.C(bundle);
+        f0();
+    }
+
+    @Override // androidx.fragment.app.l_2
+    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_episode, viewGroup, false);
+        
+        this.words = AppUtils.getWordModels(m());
+        this.titleView = (TextView) inflate.findViewById(R.id.str_episodes);
+        this.seeAllView = (TextView) inflate.findViewById(R.id.txt_see_all);
+        this.closeButton = (ImageButton) inflate.findViewById(R.id.btn_close);
+        this.episodesRecycler = (RecyclerView) inflate.findViewById(R.id.recycler_episodes);
+        
+        this.titleView.setText(this.words.getStr_more_episodes());
+        this.seeAllView.setText(this.words.getSee_all());
+        this.closeButton.setOnTouchListener(new EpisodeCloseTouchListener(this));
+        this.seeAllView.setOnTouchListener(new EpisodeSeeAllTouchListener(this));
+        
+        Context context = m();
+        List<EpisodeModel> episodeList = this.episodes;
+        int season = this.seasonIndex;
+        int index = this.episodeIndex;
+        // This is the same listener class HideCategoriesFragment uses, here with tag 1.
+        HideCategoriesClickListener clickListener = new HideCategoriesClickListener(this, 1);
+        adapter = new EpisodeAdapter(context, episodeList, season, index, clickListener);
+        
+        this.episodesRecycler.setLayoutManager(new LinearLayoutManager(0)); // Horizontal
+        this.episodesRecycler.setHasFixedSize(true);
+        this.episodesRecycler.setAdapter(adapter);
+        // episodeIndex is handed to both the adapter and e0, so the strip opens on the current
+        // episode.
+        this.episodesRecycler.e0(this.episodeIndex);
+        this.episodesRecycler.requestFocus();
+        
+        // m0 is used while the view is being created, so it must already be non-null at this
+        // point.
+        m0.setOnKeyListener(new DialogKeyListener(this, 1));
+        return inflate;
+    }
+
+    public interface EpisodeListener {}
+}
