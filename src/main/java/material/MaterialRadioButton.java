@@ -17,7 +17,7 @@ import overlay.ThemeOverlay;
 
 import res.ResourceUtils;
 
-import support.SupportUtils;
+import app.util.CommonUtils;
 
 import themes.StyledAttributes;
 
@@ -36,7 +36,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // next line rereads getContext() so attributes resolve against the wrapped theme.
         super(ThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         context = this.getContext();
-        TypedArray attributes = StyledAttributes.obtain(context, attributeSet, SupportUtils.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = StyledAttributes.obtain(context, attributeSet, CommonUtils.CHECKBOX_TINT_ATTRS, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // A tint is applied only when index 0 has a value, so a missing attribute leaves the
         // inherited tint in place.
         if (attributes.hasValue(0)) {

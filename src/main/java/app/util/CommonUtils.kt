@@ -702,7 +702,7 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
             return if (opMode == 0) {
                 PackageManager.PERMISSION_GRANTED
             } else {
-                PackageManager.PERMISSION_DENIED_APP_OP
+                androidx.core.content.PermissionChecker.PERMISSION_DENIED_APP_OP
             }
         }
 

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's shrunk CoroutineContext.
+package x7;
+
+public interface f_2 {
+}
