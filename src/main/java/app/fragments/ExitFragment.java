@@ -11,8 +11,8 @@ import androidx.fragment.app.l_2;
 
 import com.prime.turbo.R;
 
-import j2.ButtonClickListener;
-import j2.ClickAction;
+import listeners.ButtonClickListener;
+import listeners.ClickAction;
 
 /**
  * Confirmation dialog whose title, message and button labels come from newInstance.

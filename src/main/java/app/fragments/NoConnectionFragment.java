@@ -13,8 +13,8 @@ import androidx.fragment.app.l_2;
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
 
-import app.listeners.ButtonClickListener;
-import app.utils.AppUtils;
+import listeners.ButtonClickListener;
+import utils.AppUtils;
 
 public class NoConnectionFragment extends l_2 {
 

@@ -1,5 +1,6 @@
 package com.fenvozo.livestore.activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,15 +19,20 @@ import com.prime.turbo.R;
 
 import m2.BaseActivity;
 
+import app.fragments.ExitFragment;
 import app.fragments.HomeManager;
+import app.fragments.NoConnectionFragment;
 
 import org.json.JSONObject;
 
-import p2.AppPreferences;
+import java.util.Collections;
+
+import utils.AppPreferences;
+import utils.AppUtils;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import s2.ResponseHandler;
+import app.network.ResponseHandler;
 
 /**
  * Home screen. Loads the app-provided home URL into an embedded web view.
@@ -120,32 +126,126 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Bodies of these methods live in native code.
+     * Network lost: the no-connection dialog, whose retry loads the content again.
      */
     @Override
-    public final native void onStateChanged(boolean enabled);
+    public final void onStateChanged(boolean enabled) {
+        if (enabled || getSupportFragmentManager().findFragmentByTag("fragment_no_connection") != null) {
+            return;
+        }
+        NoConnectionFragment fragment = NoConnectionFragment.newInstance(this, getString(R.string.check_network));
+        fragment.retryListener = this::loadContent;
+        fragment.show(getSupportFragmentManager(), "fragment_no_connection");
+    }
 
-    public final native void initViews();
-
-    public final native void loadContent();
-
-    public final native void updateTexts();
-
-    @Override
-    public final native void onResponse(JSONObject response, int type);
-
-    @Override
-    public final native boolean dispatchKeyEvent(KeyEvent event);
+    public final void initViews() {
+        titleView = findViewById(R.id.ly_title);
+        titleLabel = findViewById(R.id.txt_title);
+        counterText = findViewById(R.id.txt_counter);
+        navBarLayout = findViewById(R.id.ly_nav_bar);
+        toolbarLayout = findViewById(R.id.ly_toolbar);
+        liveLayout = findViewById(R.id.ly_live);
+        moviesLayout = findViewById(R.id.ly_movies);
+        gamesLayout = findViewById(R.id.ly_games);
+        settingsLayout = findViewById(R.id.ly_setting);
+        boostLayout = findViewById(R.id.ly_boost);
+        viewerCountText = findViewById(R.id.txt_viewer_count);
+        categoryText = findViewById(R.id.txt_live);
+        sizeText = findViewById(R.id.txt_size);
+        priceText = findViewById(R.id.txt_price);
+        footerText = findViewById(R.id.txt_footer);
+        subtitleView = findViewById(R.id.txt_movies);
+        statusText = findViewById(R.id.txt_setting);
+        descriptionText = findViewById(R.id.txt_games);
+        gifView = findViewById(R.id.image_gif);
+        liveLayout.setOnClickListener(this);
+        moviesLayout.setOnClickListener(this);
+        gamesLayout.setOnClickListener(this);
+        settingsLayout.setOnClickListener(this);
+        boostLayout.setOnClickListener(this);
+    }
 
     /**
-     * An overload taking a Bundle, not the View.OnClickListener callback.
+     * Shows the stored home URL, then asks the panel for this device's fresh app info.
+     */
+    public final void loadContent() {
+        appInfoModel = dataLoader.getAppInfo();
+        loadWebview();
+        ResponseHandler.request("app_info", Collections.singletonMap("mac", dataLoader.getMacAddress()), 0, this);
+    }
+
+    public final void updateTexts() {
+        categoryText.setText(wordModels.getLive_tv());
+        subtitleView.setText(wordModels.getMovies());
+        statusText.setText(wordModels.getSetting());
+        footerText.setText(wordModels.getMac_address() + ": " + dataLoader.getMacAddress());
+    }
+
+    /**
+     * The panel's app info: stored, and its home URL shown. A failed request keeps what was shown.
+     */
+    @Override
+    public final void onResponse(JSONObject response, int type) {
+        if (response == null) {
+            return;
+        }
+        dataLoader.setAppInfo(response.toString());
+        appInfoModel = dataLoader.getAppInfo();
+        loadWebview();
+    }
+
+    /**
+     * BACK asks whether to leave; confirming ends the screen.
+     */
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            ExitFragment fragment = ExitFragment.newInstance(wordModels.getExit(), wordModels.getExit_message(), wordModels.getOk(), wordModels.getCancel());
+            fragment.listener = new ExitFragment.ExitListener() {
+                @Override
+                public void onConfirm() {
+                    prepareExit();
+                    finish();
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
+            fragment.show(getSupportFragmentManager(), "fragment_exit");
+        }
+        return true;
+    }
+
+    /**
+     * An overload taking a Bundle, not the View.OnClickListener callback. Its body lives in native
+     * code that nothing loads, and nothing calls it.
      */
     public native void onClick(Bundle bundle);
 
+    /**
+     * The settings tile opens the settings; the other tiles lead to screens of the live, movie
+     * and game parts.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view == settingsLayout) {
+            startActivity(new Intent(this, SettingActivity.class));
+        }
+    }
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        dataLoader = new AppPreferences(this);
+        wordModels = AppUtils.getWordModels(this);
+        initViews();
+        updateTexts();
+        loadContent();
+    }
 
 }

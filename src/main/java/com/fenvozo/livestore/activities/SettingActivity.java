@@ -1,0 +1,6 @@
+package com.fenvozo.livestore.activities;
+
+import m2.BaseActivity;
+
+public class SettingActivity extends BaseActivity {
+}

@@ -1,0 +1,37 @@
+package listeners;
+
+import android.view.View;
+
+import app.fragments.ExitFragment;
+import app.fragments.NoConnectionFragment;
+
+/**
+ * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int type;
+
+    public ButtonClickListener(Object owner, int type) {
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 4: {
+                ExitFragment fragment = (ExitFragment) owner;
+                fragment.listener.onCancel();
+                fragment.c0(false, false);
+                break;
+            }
+            case 7: {
+                NoConnectionFragment fragment = (NoConnectionFragment) owner;
+                fragment.retryListener.onRetry();
+                fragment.c0(false, false);
+                break;
+            }
+        }
+    }
+}
