@@ -2,7 +2,12 @@ package listeners;
 
 import android.view.View;
 
+import com.fenvozo.livestore.models.LanguageModel;
+
+import app.fragments.AccountFragment;
 import app.fragments.ExitFragment;
+import app.fragments.LanguageFragment;
+import utils.AppPreferences;
 
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
@@ -19,9 +24,20 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (type) {
+            case 6:
+                ((AccountFragment) owner).c0(false, false);
+                break;
             case 8: {
                 ExitFragment fragment = (ExitFragment) owner;
                 fragment.listener.onConfirm();
+                fragment.c0(false, false);
+                break;
+            }
+            case 10: {
+                // The chosen language's words become the app's words.
+                LanguageFragment fragment = (LanguageFragment) owner;
+                LanguageModel language = fragment.languages.get(fragment.selectedIndex);
+                new AppPreferences(fragment.context).setLanguage(fragment.selectedIndex, language.getWords());
                 fragment.c0(false, false);
                 break;
             }

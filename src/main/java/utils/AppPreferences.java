@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.fenvozo.livestore.models.AppInfoModel;
+import com.fenvozo.livestore.models.LoginModel;
+import com.fenvozo.livestore.models.WordModels;
 import com.google.gson.Gson;
 
 import java.util.Locale;
@@ -49,5 +51,50 @@ public class AppPreferences {
             sharedPreferences.edit().putString("mac_address", mac).apply();
         }
         return mac;
+    }
+
+    /**
+     * The playlist login, or null before one was stored.
+     */
+    public LoginModel getLoginModel() {
+        return gson.fromJson(sharedPreferences.getString("login_model", null), LoginModel.class);
+    }
+
+    public boolean isLoginInfoHidden() {
+        return sharedPreferences.getBoolean("hide_login_info", false);
+    }
+
+    /**
+     * The position of the chosen language among the panel's languages.
+     */
+    public int getLanguagePosition() {
+        return sharedPreferences.getInt("language_position", 0);
+    }
+
+    /**
+     * Makes a language's words the app's words.
+     */
+    public void setLanguage(int position, WordModels words) {
+        sharedPreferences.edit().putInt("language_position", position).putString("word_models", gson.toJson(words)).apply();
+    }
+
+    public int getSubtitleSize() {
+        return sharedPreferences.getInt("subtitle_size", 20);
+    }
+
+    public void setSubtitleSize(int size) {
+        sharedPreferences.edit().putInt("subtitle_size", size).apply();
+    }
+
+    public boolean isSubtitleEnabled() {
+        return sharedPreferences.getBoolean("subtitle_enable", true);
+    }
+
+    public String getSubtitleColor() {
+        return sharedPreferences.getString("subtitle_color", "#ffffff");
+    }
+
+    public String getSubtitleBgColor() {
+        return sharedPreferences.getString("subtitle_bg_color", "#00ffffff");
     }
 }

@@ -20,8 +20,8 @@ import java.util.Date;
 
 import listeners.CancelClickListener;
 import listeners.ClickAction;
-import storage.AppPreferences;
-import storage.AppUtils;
+import utils.AppPreferences;
+import utils.AppUtils;
 import utils.NetworkUtils;
 
 /**

@@ -52,7 +52,7 @@ public class ColorSelectFragment extends androidx.fragment.app.l_2 {
         this.colorGrid = view.findViewById(R.id.recycler_colors);
         // TV uses the grid's own five columns without wrap-around. Touch devices get a five-column
         // GridLayoutManager, so both show the same shape.
-        if (AppUtils.isTv(this.context)) {
+        if (AppUtils.isTvDevice(this.context)) {
             this.colorGrid.setNumColumns(5);
             this.colorGrid.setLoop(false);
             this.colorGrid.setPreserveFocusAfterLayout(true);

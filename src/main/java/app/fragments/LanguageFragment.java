@@ -60,12 +60,12 @@ public class LanguageFragment extends l_2 {
         // languages must be set by the caller before the view is created.
         adapter = new LanguageAdapter(languages, selectedIndex, new LanguageSelectListener(this, 1));
         m();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         // Item changes never resize the list itself, so the RecyclerView can skip measuring itself
         // again.
         list.setHasFixedSize(true);
         list.setAdapter(adapter);
-        list.e0(selectedIndex);
+        list.scrollToPosition(selectedIndex);
         // Focus goes to the list so remote navigation starts on the languages.
         list.requestFocus();
         okButton.setOnClickListener(new ClickAction(this, 10));

@@ -55,14 +55,14 @@ public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implemen
 
 
     public final void showColorDialog(boolean isTextColor) {
-        androidx.fragment.app.w_2 fragmentManager = k();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Only one colour dialog runs at a time. If a fragment tagged fragment_subtitle_color
-        // already exists, no new one is made, so this tag must stay equal to the one passed to g0
-        // below.
-        androidx.fragment.app.m_2 existing = fragmentManager.F("fragment_subtitle_color");
+        // already exists, no new one is made, so this tag must stay equal to the one passed to
+        // show below.
+        androidx.fragment.app.Fragment existing = fragmentManager.findFragmentByTag("fragment_subtitle_color");
         if (existing != null) {
-            android.support.v4.media.a_2.e(transaction, existing);
+            transaction.remove(existing).commit();
             return;
         }
         Context context = m();
@@ -70,7 +70,7 @@ public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implemen
         colorSelectFragment1.context = context;
         colorSelectFragment1.isTextColor = isTextColor;
         colorSelectFragment1.listener = new SubtitleSizeListener(this, 9);
-        colorSelectFragment1.g0(fragmentManager, "fragment_subtitle_color");
+        colorSelectFragment1.show(fragmentManager, "fragment_subtitle_color");
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implemen
         this.preferences = new AppPreferences(this.context);
         this.wordModels = AppUtils.getWordModels(this.context);
         // TV gets coarser steps and a much higher ceiling than phones. The minimum is 6 on both.
-        if (AppUtils.isTv(this.context)) {
+        if (AppUtils.isTvDevice(this.context)) {
             this.sizeStep = 5;
             this.minSize = 6;
             max = 1000;

@@ -16,7 +16,7 @@ import com.fenvozo.livestore.activities.SettingActivity;
 import com.prime.turbo.R;
 
 import j2.SettingsHost;
-import t2.NetworkUtils;
+import utils.NetworkUtils;
 
 /**
  * Text for the message and both buttons comes from fields set before the view is created. All

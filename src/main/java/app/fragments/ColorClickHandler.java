@@ -1,0 +1,36 @@
+package app.fragments;
+
+import android.graphics.Color;
+
+import adapters.OnItemClickListener;
+import listeners.SubtitleSizeListener;
+
+/**
+ * A row chosen in a dialog's list.
+ */
+public final class ColorClickHandler implements OnItemClickListener {
+    public final Object owner;
+    public final int type;
+
+    public ColorClickHandler(Object owner, int type) {
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        switch (type) {
+            case 1: {
+                // The colour is saved, the subtitle settings' previews show it and the grid closes.
+                ColorSelectFragment fragment = (ColorSelectFragment) owner;
+                fragment.preferences.sharedPreferences.edit().putString(fragment.isTextColor ? "subtitle_color" : "subtitle_bg_color",
+                        (fragment.isTextColor ? fragment.textColors : fragment.backgroundColors)[position]).apply();
+                SubtitleSettingsFragment settings = ((SubtitleSizeListener) fragment.listener).owner;
+                settings.textColorPreview.setBackgroundColor(Color.parseColor(fragment.preferences.getSubtitleColor()));
+                settings.backgroundColorPreview.setBackgroundColor(Color.parseColor(fragment.preferences.getSubtitleBgColor()));
+                fragment.c0(false, false);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragments;
+
+import adapters.OnItemClickListener;
+
+/**
+ * A row chosen in a dialog's list becomes the dialog's selection.
+ */
+public final class LanguageSelectListener implements OnItemClickListener {
+    public final Object owner;
+    public final int type;
+
+    public LanguageSelectListener(Object owner, int type) {
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        switch (type) {
+            case 1:
+                ((LanguageFragment) owner).selectedIndex = position;
+                break;
+        }
+    }
+}
