@@ -3,6 +3,8 @@ package j2;
 import com.fenvozo.livestore.activities.SettingActivity;
 
 import app.fragments.AccountFragment;
+import app.fragments.ChangePasswordFragment;
+import app.fragments.HideCategoriesFragment2;
 import app.fragments.LanguageFragment;
 import app.fragments.UpdateFragment;
 
@@ -10,7 +12,8 @@ import app.fragments.UpdateFragment;
  * The listener the settings screen hands to the dialogs it opens.
  */
 public final class SettingsHost implements AccountFragment.AccountListener, LanguageFragment.LanguageListener,
-        UpdateFragment.UpdateListener {
+        UpdateFragment.UpdateListener, ChangePasswordFragment.PasswordChangeListener,
+        HideCategoriesFragment2.HideCategoriesListener {
     public final SettingActivity activity;
 
     public SettingsHost(SettingActivity activity) {

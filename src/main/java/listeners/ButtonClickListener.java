@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import app.fragments.ChangePasswordFragment;
 import app.fragments.ExitFragment;
 import app.fragments.NoConnectionFragment;
 
@@ -32,6 +33,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.c0(false, false);
                 break;
             }
+            case 8:
+                ((ChangePasswordFragment) owner).c0(false, false);
+                break;
         }
     }
 }

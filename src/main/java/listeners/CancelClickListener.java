@@ -2,8 +2,13 @@ package listeners;
 
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.fragments.AccountFragment;
+import app.fragments.ChangePasswordFragment;
 import app.fragments.LanguageFragment;
+import app.network.ResponseHandler;
 
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
@@ -27,6 +32,28 @@ public final class CancelClickListener implements View.OnClickListener {
             case 8:
                 ((LanguageFragment) owner).c0(false, false);
                 break;
+            case 10: {
+                // OK on parent control: the current password, then the new one twice; the panel
+                // changes it and the fragment's onResponse stores it.
+                ChangePasswordFragment fragment = (ChangePasswordFragment) owner;
+                String password = fragment.passwordInput.getText().toString();
+                String newPassword = fragment.newPasswordInput.getText().toString();
+                if (!password.equalsIgnoreCase(fragment.storedPassword)) {
+                    fragment.passwordInput.setError(fragment.models.getPass_incorrect());
+                } else if (fragment.verifyOnly) {
+                    fragment.c0(false, false);
+                } else if (newPassword.length() != 4) {
+                    fragment.newPasswordInput.setError(fragment.models.getPass_incorrect());
+                } else if (!newPassword.equalsIgnoreCase(fragment.confirmInput.getText().toString())) {
+                    fragment.confirmInput.setError(fragment.models.getConfirm_pass_not_matched());
+                } else {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("mac", fragment.prefs.getMacAddress());
+                    params.put("password", newPassword);
+                    ResponseHandler.request("parent_control", params, 0, fragment);
+                }
+                break;
+            }
         }
     }
 }

@@ -3,11 +3,19 @@ package utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fenvozo.livestore.apps.LTVApp;
 import com.fenvozo.livestore.models.AppInfoModel;
+import com.fenvozo.livestore.models.CategoryModel;
 import com.fenvozo.livestore.models.LoginModel;
+import com.fenvozo.livestore.models.ResumeModel;
+import com.fenvozo.livestore.models.ResumeSeriesModel;
 import com.fenvozo.livestore.models.WordModels;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -96,5 +104,79 @@ public class AppPreferences {
 
     public String getSubtitleBgColor() {
         return sharedPreferences.getString("subtitle_bg_color", "#00ffffff");
+    }
+
+    private <T> List<T> getList(String key, Type type) {
+        List<T> list = gson.fromJson(sharedPreferences.getString(key, "[]"), type);
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /**
+     * Makes the stored key suffix of the current playlist the app's.
+     */
+    public void init() {
+        LTVApp.keySuffix = getKeySuffix();
+    }
+
+    /**
+     * The suffix that keeps the current playlist's stored values apart from other playlists'.
+     */
+    public String getKeySuffix() {
+        return sharedPreferences.getString("key_suffix", "");
+    }
+
+    public String getKeyPrefix() {
+        return getMacAddress();
+    }
+
+    public String getParentControl() {
+        return sharedPreferences.getString("parent_control", "0000");
+    }
+
+    /**
+     * The names of the user's channel groups.
+     */
+    public List<String> getGroupNames() {
+        return getList("groups", new TypeToken<List<String>>() { }.getType());
+    }
+
+    public List<CategoryModel> getLiveCategories() {
+        return getList("live_categories", new TypeToken<List<CategoryModel>>() { }.getType());
+    }
+
+    public List<CategoryModel> getVodCategories() {
+        return getList("vod_categories", new TypeToken<List<CategoryModel>>() { }.getType());
+    }
+
+    public List<CategoryModel> getSeriesCategories() {
+        return getList("series_categories", new TypeToken<List<CategoryModel>>() { }.getType());
+    }
+
+    public List<String> getInvisibleLiveCategories() {
+        return getList("invisible_live_categories" + getKeySuffix(), new TypeToken<List<String>>() { }.getType());
+    }
+
+    public List<String> getInvisibleVodCategories() {
+        return getList("invisible_vod_categories" + getKeySuffix(), new TypeToken<List<String>>() { }.getType());
+    }
+
+    public List<String> getInvisibleSeriesCategories() {
+        return getList("invisible_series_categories" + getKeySuffix(), new TypeToken<List<String>>() { }.getType());
+    }
+
+    public List<ResumeModel> getResumeMovies() {
+        return getList("resume_movies" + getKeySuffix(), new TypeToken<List<ResumeModel>>() { }.getType());
+    }
+
+    public void saveResumeMovies(List<ResumeModel> movies) {
+        sharedPreferences.edit().putString("resume_movies" + getKeySuffix(), gson.toJson(movies)).apply();
+    }
+
+    public List<ResumeSeriesModel> getResumeSeries() {
+        return getList("resume_series" + getKeySuffix(), new TypeToken<List<ResumeSeriesModel>>() { }.getType());
+    }
+
+    public void saveResumeSeries(List<ResumeSeriesModel> series) {
+        sharedPreferences.edit().putString("resume_series" + getKeySuffix(), gson.toJson(series)).apply();
     }
 }

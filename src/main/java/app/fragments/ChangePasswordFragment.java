@@ -20,11 +20,11 @@ import com.prime.turbo.R;
 
 import org.json.JSONObject;
 
-import app.listeners.ButtonClickListener;
-import app.listeners.CancelClickListener;
 import app.network.ResponseHandler;
-import app.utils.AppPreferences;
-import app.utils.AppUtils;
+import listeners.ButtonClickListener;
+import listeners.CancelClickListener;
+import utils.AppPreferences;
+import utils.AppUtils;
 
 public class ChangePasswordFragment extends l_2 implements ResponseHandler.ResponseListener {
 
@@ -147,8 +147,8 @@ public class ChangePasswordFragment extends l_2 implements ResponseHandler.Respo
             // getBoolean throw, and that exception is swallowed here, so again nothing changes.
             if (response != null && response.getBoolean("status")) {
                 SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
-                // Writes the value read when the view was built, not the text in the input fields.
-                editor.putString("parent_control", storedPassword);
+                // Writes the new password the panel accepted.
+                editor.putString("parent_control", newPasswordInput.getText().toString());
                 editor.apply();
                 Toast.makeText(m(), models.getParent_pass_changed(),
                         Toast.LENGTH_SHORT).show();

@@ -23,11 +23,11 @@ import java.util.List;
 
 import j2.HideCategoriesCallback;
 import j2.MovieSyncMode;
-import l2.CategoryCheckAdapter;
+import adapters.CategoryCheckAdapter;
 import m2.SyncAction;
-import p2.AppPreferences;
-import p2.AppUtils;
-import p2.ChannelRepository;
+import utils.AppPreferences;
+import utils.AppUtils;
+import utils.ChannelRepository;
 
 /**
  * Lists saved resume entries for movies (mode 1) or series (mode 2) so they can be marked for
@@ -138,7 +138,7 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
         adapter = new CategoryCheckAdapter(names, states, clickListener);
 
         // Orientation 1 stacks the rows vertically.
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         recycler.setHasFixedSize(true);
         recycler.setAdapter(adapter);
         return inflate;
@@ -152,13 +152,13 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
                 // restores every name. Otherwise it marks all rows and empties the selection. The
                 // label always names the next action.
                 if (selectedNames.size() == 0) {
-                    adapter.setAllState(false);
+                    adapter.setAllChecked(false);
                     selectedNames = new ArrayList();
                     selectedNames.addAll(Arrays.asList(itemNames));
                     selectAllButton.setText(words.getSelect_all());
                     return;
                 } else {
-                    adapter.setAllState(true);
+                    adapter.setAllChecked(true);
                     selectedNames = new ArrayList();
                     selectAllButton.setText(words.getDeselect_all());
                     return;

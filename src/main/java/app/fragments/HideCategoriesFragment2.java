@@ -118,7 +118,7 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
         m();
         adapter = new CategoryCheckAdapter(names, checked, new HideCategoriesClickListener(this, 2));
         m();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         list.setHasFixedSize(true);
         list.setAdapter(adapter);
         m0.setOnKeyListener(new HideCategoriesKeyListener(this, 3));
@@ -146,8 +146,8 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
                         // The hidden list is first applied to the category store, then persisted.
                         // Each mode has its own key, combined with the repository's key suffix.
                         CategoryVisibilityStore.applyHiddenLiveCategories(hiddenIds, context);
-                        SharedPreferences.Editor editor = repository.preferences.edit();
-                        editor.putString("invisible_live_categories" + repository.getKeySuffix(), repository.gson.g(hiddenIds));
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_live_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
                         // apply() writes to disk asynchronously, so the dialog can be dismissed
                         // without waiting.
                         editor.apply();
@@ -155,15 +155,15 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
                     }
                     case 1: {
                         CategoryVisibilityStore.applyHiddenVodCategories(hiddenIds, context);
-                        SharedPreferences.Editor editor = repository.preferences.edit();
-                        editor.putString("invisible_vod_categories" + repository.getKeySuffix(), repository.gson.g(hiddenIds));
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_vod_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
                         editor.apply();
                         break;
                     }
                     case 2: {
                         CategoryVisibilityStore.applyHiddenSeriesCategories(hiddenIds, context);
-                        SharedPreferences.Editor editor = repository.preferences.edit();
-                        editor.putString("invisible_series_categories" + repository.getKeySuffix(), repository.gson.g(hiddenIds));
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_series_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
                         editor.apply();
                         break;
                     }

@@ -20,6 +20,9 @@ import java.io.OutputStream;
 import java.net.URL;
 
 import app.fragments.AccountFragment;
+import app.fragments.ChangePasswordFragment;
+import app.fragments.HideCategoriesFragment;
+import app.fragments.HideCategoriesFragment2;
 import app.fragments.LanguageFragment;
 import app.fragments.SubtitleSettingsFragment;
 import app.fragments.UpdateFragment;
@@ -44,6 +47,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         entry(R.id.btn_account, wordModels.getAccount());
         entry(R.id.btn_language, wordModels.getChange_language());
         entry(R.id.btn_subtitle, wordModels.getSubtitle_settings());
+        entry(R.id.btn_parent, wordModels.getParent_control());
+        entry(R.id.btn_hide_live, getString(R.string.hide_live));
+        entry(R.id.btn_hide_vod, getString(R.string.hide_vod));
+        entry(R.id.btn_hide_series, getString(R.string.hide_series));
+        entry(R.id.btn_clear_movies, wordModels.getClear_movie_header());
+        entry(R.id.btn_clear_series, wordModels.getClear_series_header());
         entry(R.id.btn_update, getString(R.string.check_update));
     }
 
@@ -77,6 +86,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             SubtitleSettingsFragment fragment = new SubtitleSettingsFragment();
             fragment.context = this;
             show(fragment, "fragment_subtitle");
+        } else if (id == R.id.btn_parent) {
+            ChangePasswordFragment fragment = new ChangePasswordFragment();
+            fragment.listener = host;
+            show(fragment, "fragment_parent");
+        } else if (id == R.id.btn_hide_live || id == R.id.btn_hide_vod || id == R.id.btn_hide_series) {
+            HideCategoriesFragment2 fragment = new HideCategoriesFragment2();
+            fragment.context = this;
+            fragment.mode = id == R.id.btn_hide_live ? 0 : id == R.id.btn_hide_vod ? 1 : 2;
+            fragment.listener = host;
+            show(fragment, "fragment_hide_categories");
+        } else if (id == R.id.btn_clear_movies || id == R.id.btn_clear_series) {
+            HideCategoriesFragment fragment = new HideCategoriesFragment();
+            fragment.context = this;
+            fragment.mode = id == R.id.btn_clear_movies ? 1 : 2;
+            show(fragment, "fragment_clear_history");
         } else if (id == R.id.btn_update) {
             WordModels words = AppUtils.getWordModels(this);
             UpdateFragment fragment = new UpdateFragment();

@@ -28,6 +28,19 @@ public class WordModels {
     private String subtitel_size = "Subtitle Size";
     private String subtitel_color = "Subtitle Color";
     private String subtitel_background = "Subtitle Background";
+    private String parent_control = "Parent Control";
+    private String password = "Password";
+    private String net_pass = "New Password";
+    private String confirm_password = "Confirm Password";
+    private String pass_incorrect = "Password incorrect";
+    private String confirm_pass_not_matched = "Passwords do not match";
+    private String parent_pass_changed = "Parent control password changed";
+    private String select_categories_you_want_to_hide = "Select the categories you want to hide";
+    private String select_all = "Select All";
+    private String deselect_all = "Deselect All";
+    private String clear_channel_header = "Clear channel history";
+    private String clear_movie_header = "Clear movie history";
+    private String clear_series_header = "Clear series history";
 
     public String getOk() {
         return ok;
@@ -119,5 +132,57 @@ public class WordModels {
 
     public String getSubtitel_background() {
         return subtitel_background;
+    }
+
+    public String getParent_control() {
+        return parent_control;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getNet_pass() {
+        return net_pass;
+    }
+
+    public String getConfirm_password() {
+        return confirm_password;
+    }
+
+    public String getPass_incorrect() {
+        return pass_incorrect;
+    }
+
+    public String getConfirm_pass_not_matched() {
+        return confirm_pass_not_matched;
+    }
+
+    public String getParent_pass_changed() {
+        return parent_pass_changed;
+    }
+
+    public String getSelect_categories_you_want_to_hide() {
+        return select_categories_you_want_to_hide;
+    }
+
+    public String getSelect_all() {
+        return select_all;
+    }
+
+    public String getDeselect_all() {
+        return deselect_all;
+    }
+
+    public String getClear_channel_header() {
+        return clear_channel_header;
+    }
+
+    public String getClear_movie_header() {
+        return clear_movie_header;
+    }
+
+    public String getClear_series_header() {
+        return clear_series_header;
     }
 }

@@ -39,12 +39,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.fragments.AccountFragment;
+import app.fragments.ChangePasswordFragment;
 import app.fragments.ColorSelectFragment;
+import app.fragments.HideCategoriesFragment;
+import app.fragments.HideCategoriesFragment2;
 import app.fragments.LanguageFragment;
 import app.fragments.SubtitleSettingsFragment;
 import app.fragments.UpdateFragment;
 import app.network.ResponseHandler;
+import com.fenvozo.livestore.models.ResumeModel;
+import com.fenvozo.livestore.models.ResumeSeriesModel;
+import helpers.CategoryVisibilityStore;
 import panel.PanelServer;
+import utils.AppPreferences;
+import utils.ChannelRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -248,5 +256,115 @@ public class SettingActivityTest {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content", installer.getData().getScheme());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void parentControlChecksThePasswordsThenThePanelChangesIt() {
+        prefs().edit().putString("parent_control", "AB12").apply();
+        ChangePasswordFragment parent = open(R.id.btn_parent, "fragment_parent");
+        assertEquals("Parent Control", parent.titleText.getText().toString());
+        parent.passwordInput.setText("ab1");
+        assertNull(parent.passwordInput.getError());
+        parent.passwordInput.setText("ab13");
+        assertEquals("Password incorrect", parent.passwordInput.getError().toString());
+        parent.passwordInput.setText("ab12");
+        parent.newPasswordInput.setText("5678");
+        parent.confirmInput.setText("5679");
+        assertEquals("Passwords do not match", parent.confirmInput.getError().toString());
+        parent.okButton.performClick();
+        idleUntil(() -> false);
+        assertTrue(parent.isAdded());
+
+        String reachable = ResponseHandler.baseUrl;
+        ResponseHandler.baseUrl = "http://127.0.0.1:9/";
+        parent.confirmInput.setText("5678");
+        parent.okButton.performClick();
+        idleUntil(() -> false);
+        assertEquals("AB12", prefs().getString("parent_control", null));
+        assertTrue(parent.isAdded());
+
+        ResponseHandler.baseUrl = reachable;
+        parent.okButton.performClick();
+        ChangePasswordFragment shown = parent;
+        idleUntil(() -> !shown.isAdded());
+        assertEquals("5678", prefs().getString("parent_control", null));
+        assertEquals("5678", panel.devices.values().iterator().next().parentControl);
+        assertEquals("", parent.passwordInput.getText().toString());
+        assertEquals("Parent control password changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hideCategoriesStoresTheCheckedIdsPerModeUnderTheKeySuffix() {
+        String fixed = "{\"id\":\"f\",\"name\":\"fixed\"},";
+        String real = "{\"id\":\"a\",\"name\":\"A\"},{\"id\":\"b\",\"name\":\"B\"},{\"id\":\"c\",\"name\":\"C\"}]";
+        prefs().edit().putString("key_suffix", "_p1").putString("groups", "[\"Fav\"]")
+                .putString("live_categories", "[" + fixed.repeat(6) + real)
+                .putString("vod_categories", "[" + fixed.repeat(3) + real)
+                .putString("series_categories", "[" + fixed.repeat(3) + real)
+                .putString("invisible_vod_categories_p1", "[\"b\"]").apply();
+        String[] keys = {"invisible_live_categories_p1", "invisible_vod_categories_p1", "invisible_series_categories_p1"};
+        int[] entries = {R.id.btn_hide_live, R.id.btn_hide_vod, R.id.btn_hide_series};
+        for (int mode = 0; mode < 3; mode++) {
+            HideCategoriesFragment2 hide = open(entries[mode], "fragment_hide_categories");
+            assertEquals(java.util.Arrays.asList("A", "B", "C"), java.util.Arrays.asList(hide.names));
+            assertEquals(mode == 1, hide.checked[1]);
+            hide.cancelButton.performClick();
+            idleUntil(() -> true);
+            assertEquals(mode == 1 ? "[\"b\"]" : null, prefs().getString(keys[mode], null));
+
+            hide = open(entries[mode], "fragment_hide_categories");
+            hide.selectAllButton.performClick();
+            assertTrue(hide.checked[0] && hide.checked[1] && hide.checked[2]);
+            hide.selectAllButton.performClick();
+            assertFalse(hide.checked[0] || hide.checked[1] || hide.checked[2]);
+            clickRow(hide.list, 2);
+            clickRow(hide.list, 0);
+            clickRow(hide.list, 0);
+            hide.okButton.performClick();
+            idleUntil(() -> true);
+            assertEquals("[\"c\"]", prefs().getString(keys[mode], null));
+        }
+        assertEquals(8, CategoryVisibilityStore.liveCategories.size());
+        assertEquals("B", CategoryVisibilityStore.seriesCategories.get(4).getName());
+    }
+
+    @Test
+    public void clearHistoryRemovesMarkedEntriesAndResyncsTheKeptOnes() {
+        AppPreferences store = new AppPreferences(settings);
+        ChannelRepository repository = ChannelRepository.getInstance();
+        java.util.List<ResumeModel> movies = java.util.Arrays.asList(new ResumeModel("A", "1", 100, 10), new ResumeModel("B", "2", 200, 20), new ResumeModel("C", "3", 300, 30));
+        store.saveResumeMovies(movies);
+        for (ResumeModel movie : movies) {
+            repository.updateMovieResume(movie.getName(), movie.getTmdb_id(), true, movie.getLast_position(), movie.getPro(), () -> { });
+        }
+        HideCategoriesFragment clear = open(R.id.btn_clear_movies, "fragment_clear_history");
+        assertEquals("Clear movie history", clear.headerText.getText().toString());
+        clear.selectAllButton.performClick();
+        assertTrue(clear.selectedNames.isEmpty());
+        assertEquals("Deselect All", clear.selectAllButton.getText().toString());
+        clear.selectAllButton.performClick();
+        assertEquals(3, clear.selectedNames.size());
+        clear.cancelButton.performClick();
+        idleUntil(() -> true);
+        assertEquals(3, store.getResumeMovies().size());
+
+        clear = open(R.id.btn_clear_movies, "fragment_clear_history");
+        clickRow(clear.recycler, 1);
+        clear.okButton.performClick();
+        idleUntil(() -> true);
+        assertEquals(java.util.Arrays.asList("A", "C"), store.getResumeMovies().stream().map(ResumeModel::getName).collect(java.util.stream.Collectors.toList()));
+        java.util.List<ResumeModel> kept = repository.realm.where(ResumeModel.class, movie -> true);
+        assertEquals(java.util.Arrays.asList("A", "C"), kept.stream().map(ResumeModel::getName).collect(java.util.stream.Collectors.toList()));
+        assertEquals(300, kept.get(1).getLast_position());
+
+        store.saveResumeSeries(java.util.Arrays.asList(new ResumeSeriesModel("S", 2, 5), new ResumeSeriesModel("T", 1, 1)));
+        clear = open(R.id.btn_clear_series, "fragment_clear_history");
+        clickRow(clear.recycler, 1);
+        clear.okButton.performClick();
+        idleUntil(() -> true);
+        java.util.List<ResumeSeriesModel> series = repository.realm.where(ResumeSeriesModel.class, item -> true);
+        assertEquals(1, series.size());
+        assertEquals(5, series.get(0).getEpisode_pos());
+        assertEquals(1, store.getResumeSeries().size());
     }
 }

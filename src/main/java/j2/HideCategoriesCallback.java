@@ -1,0 +1,14 @@
+package j2;
+
+import io.realm.Realm;
+
+/**
+ * Completion of clearing a series's resume record.
+ */
+public enum HideCategoriesCallback implements Realm.Transaction.OnSuccess {
+    INSTANCE;
+
+    @Override
+    public void onSuccess() {
+    }
+}

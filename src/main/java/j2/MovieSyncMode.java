@@ -1,0 +1,14 @@
+package j2;
+
+import io.realm.Realm;
+
+/**
+ * Completion of clearing a movie's resume record.
+ */
+public enum MovieSyncMode implements Realm.Transaction.OnSuccess {
+    INSTANCE;
+
+    @Override
+    public void onSuccess() {
+    }
+}
