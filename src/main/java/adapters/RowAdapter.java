@@ -25,6 +25,11 @@ public class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener;
     }
 
+    public void setNames(List<String> names) {
+        this.names = names;
+        notifyDataSetChanged();
+    }
+
     /** Whether a row shows as marked. */
     public boolean isMarked(int position) {
         return position == selected;

@@ -2,9 +2,12 @@ package listeners;
 
 import android.view.View;
 
+import app.fragments.AddGroupFragment;
 import app.fragments.ChangePasswordFragment;
 import app.fragments.ExitFragment;
+import app.fragments.LockFragment;
 import app.fragments.NoConnectionFragment;
+import utils.AppPreferences;
 
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
@@ -21,9 +24,24 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (type) {
+            case 2:
+                ((AddGroupFragment) owner).c0(false, false);
+                break;
             case 4: {
                 ExitFragment fragment = (ExitFragment) owner;
                 fragment.listener.onCancel();
+                fragment.c0(false, false);
+                break;
+            }
+            case 6: {
+                // Exactly one answer per attempt: the PIN against the parent-control password.
+                LockFragment fragment = (LockFragment) owner;
+                String pin = fragment.pinInput.getText().toString();
+                if (pin.equalsIgnoreCase(new AppPreferences(fragment.m()).getParentControl())) {
+                    fragment.listener.onUnlock();
+                } else {
+                    fragment.listener.onWrongPassword();
+                }
                 fragment.c0(false, false);
                 break;
             }

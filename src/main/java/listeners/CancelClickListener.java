@@ -2,12 +2,17 @@ package listeners;
 
 import android.view.View;
 
+import com.prime.turbo.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.fragments.AccountFragment;
+import app.fragments.AddGroupFragment;
 import app.fragments.ChangePasswordFragment;
+import app.fragments.GroupFragment;
 import app.fragments.LanguageFragment;
+import app.fragments.SortFragment;
 import app.network.ResponseHandler;
 
 /**
@@ -29,8 +34,32 @@ public final class CancelClickListener implements View.OnClickListener {
                 // The pay button: the app sells nothing, so it only closes the account dialog.
                 ((AccountFragment) owner).c0(false, false);
                 break;
+            case 5: {
+                // A new name, neither empty nor taken, is stored as a group; in edit mode it
+                // renames the group.
+                AddGroupFragment fragment = (AddGroupFragment) owner;
+                String name = fragment.nameInput.getText().toString().trim();
+                if (name.isEmpty() || fragment.groups.contains(name)) {
+                    fragment.nameInput.setError(fragment.m().getString(R.string.group_name_taken));
+                    break;
+                }
+                if (fragment.editMode) {
+                    fragment.prefs.renameGroup(fragment.initialName, name);
+                } else {
+                    fragment.groups.add(name);
+                    fragment.prefs.saveGroupNames(fragment.groups);
+                }
+                fragment.c0(false, false);
+                break;
+            }
+            case 7:
+                ((GroupFragment) owner).c0(false, false);
+                break;
             case 8:
                 ((LanguageFragment) owner).c0(false, false);
+                break;
+            case 9:
+                ((SortFragment) owner).c0(false, false);
                 break;
             case 10: {
                 // OK on parent control: the current password, then the new one twice; the panel

@@ -7,6 +7,7 @@ import com.fenvozo.livestore.models.LanguageModel;
 import app.fragments.AccountFragment;
 import app.fragments.ExitFragment;
 import app.fragments.LanguageFragment;
+import app.fragments.SortFragment;
 import utils.AppPreferences;
 
 /**
@@ -38,6 +39,12 @@ public final class ClickAction implements View.OnClickListener {
                 LanguageFragment fragment = (LanguageFragment) owner;
                 LanguageModel language = fragment.languages.get(fragment.selectedIndex);
                 new AppPreferences(fragment.context).setLanguage(fragment.selectedIndex, language.getWords());
+                fragment.c0(false, false);
+                break;
+            }
+            case 11: {
+                SortFragment fragment = (SortFragment) owner;
+                fragment.listener.onItemSelected(fragment.selectedIndex);
                 fragment.c0(false, false);
                 break;
             }

@@ -140,6 +140,28 @@ public class AppPreferences {
         return getList("groups", new TypeToken<List<String>>() { }.getType());
     }
 
+    public void saveGroupNames(List<String> names) {
+        sharedPreferences.edit().putString("groups", gson.toJson(names)).apply();
+    }
+
+    /**
+     * The stream ids of the channels in a user group.
+     */
+    public List<String> getGroupChannelIds(String group) {
+        return getList("group_channels_" + group, new TypeToken<List<String>>() { }.getType());
+    }
+
+    /**
+     * Renames a group, keeping its channels.
+     */
+    public void renameGroup(String oldName, String newName) {
+        List<String> names = getGroupNames();
+        names.set(names.indexOf(oldName), newName);
+        sharedPreferences.edit().putString("groups", gson.toJson(names))
+                .putString("group_channels_" + newName, gson.toJson(getGroupChannelIds(oldName)))
+                .remove("group_channels_" + oldName).apply();
+    }
+
     public List<CategoryModel> getLiveCategories() {
         return getList("live_categories", new TypeToken<List<CategoryModel>>() { }.getType());
     }

@@ -1,9 +1,15 @@
 package utils;
 
+import com.fenvozo.livestore.models.CategoryModel;
+import com.fenvozo.livestore.models.EPGChannel;
 import com.fenvozo.livestore.models.ResumeModel;
 import com.fenvozo.livestore.models.ResumeSeriesModel;
 
+import java.util.List;
+import java.util.Locale;
+
 import io.realm.Realm;
+import io.realm.u0_2;
 
 /**
  * The app's records of channels, movies and series, kept in Realm.
@@ -41,5 +47,36 @@ public final class ChannelRepository {
                 store.insert(new ResumeSeriesModel(name, season, episode));
             }
         }, done);
+    }
+
+    /**
+     * Stores the playlist's live channels, as its loading does.
+     */
+    public void saveChannels(List<EPGChannel> channels) {
+        realm.executeTransactionAsync(store -> {
+            store.delete(EPGChannel.class, channel -> true);
+            for (EPGChannel channel : channels) {
+                store.insert(channel);
+            }
+        }, () -> { });
+    }
+
+    private static boolean matches(EPGChannel channel, String query) {
+        return channel.getName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The channels of a category (of every category with allChannels) whose names hold the
+     * query in any case, in the stored order (sortMode 0).
+     */
+    public u0_2<EPGChannel> searchCategoryChannels(CategoryModel category, String query, boolean allChannels, int sortMode) {
+        return realm.where(EPGChannel.class, channel -> (allChannels || channel.getCategory_id().equals(category.getId())) && matches(channel, query));
+    }
+
+    /**
+     * The channels of a user group (by stream id) whose names hold the query in any case.
+     */
+    public u0_2<EPGChannel> searchGroupChannels(List<String> streamIds, String query) {
+        return realm.where(EPGChannel.class, channel -> streamIds.contains(channel.getStream_id()) && matches(channel, query));
     }
 }

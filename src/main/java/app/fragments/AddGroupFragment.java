@@ -17,10 +17,10 @@ import com.prime.turbo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.ButtonClickListener;
-import app.listeners.CancelClickListener;
-import app.utils.AppPreferences;
-import app.utils.AppUtils;
+import listeners.ButtonClickListener;
+import listeners.CancelClickListener;
+import utils.AppPreferences;
+import utils.AppUtils;
 
 public class AddGroupFragment extends l_2{
 
@@ -67,7 +67,7 @@ public class AddGroupFragment extends l_2{
 
         // Groups are read after the widgets are set up, so any earlier contents of the list are
         // discarded.
-        groups = prefs.getGroups();
+        groups = prefs.getGroupNames();
 
         okButton.setOnClickListener(new CancelClickListener(this, 5));
         backButton.setOnClickListener(new ButtonClickListener(this, 2));

@@ -67,11 +67,11 @@ public class GroupFragment extends l_2 {
             // One-element array used as a mutable holder shared with the listener; it starts as
             // null because no row has been selected yet.
             View[] backView = {null};
-            categoryList.setOnChildViewHolderSelectedListener(new ViewsSelectionListener(backView));
+            categoryList.setOnChildViewHolderSelectedListener(new ColorFocusListener(backView));
 
         } else {
             m();
-            categoryList.setLayoutManager(new LinearLayoutManager(1));
+            categoryList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         }
         // Set after either branch has configured the list, so both layouts receive the same
         // adapter.
@@ -87,5 +87,6 @@ public class GroupFragment extends l_2 {
     }
 
     public interface GroupListener {
+        void onGroupSelected(int position);
     }
 }

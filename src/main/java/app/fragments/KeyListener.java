@@ -11,6 +11,9 @@ public final class KeyListener extends BackKeyHandler {
             case 0:
                 ((LanguageFragment) owner).cancelButton.performClick();
                 break;
+            case 1:
+                ((SearchChannelFragment) owner).backButton.performClick();
+                break;
             case 2:
                 ((ColorSelectFragment) owner).c0(false, false);
                 break;

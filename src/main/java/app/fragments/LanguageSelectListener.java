@@ -20,6 +20,9 @@ public final class LanguageSelectListener implements OnItemClickListener {
             case 1:
                 ((LanguageFragment) owner).selectedIndex = position;
                 break;
+            case 2:
+                ((SortFragment) owner).selectedIndex = position;
+                break;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -53,6 +54,15 @@ public class LockFragment extends l_2 {
         okButton.setOnClickListener(new ButtonClickListener(this,6));
 
         return view;
+    }
+
+    /**
+     * Closing the dialog without OK.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        listener.onCancel();
     }
 
     /**

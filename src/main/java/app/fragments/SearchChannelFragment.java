@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Objects;
 
 import adapters.ChannelAdapter;
-import handlers.ChannelClickHandler;
+import listeners.ChannelClickHandler;
 import utils.AppUtils;
 
 /**
@@ -109,14 +109,14 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
         this.checkedStates = new boolean[0];
         this.channelAdapter = new ChannelAdapter(m(), new ArrayList<EPGChannel>(), this.checkedStates, new ChannelClickHandler(this, 14));
         this.channelList.setAdapter(this.channelAdapter);
-        if (AppUtils.isTv(m())) {
+        if (AppUtils.isTvDevice(m())) {
             this.channelList.setSelectedPosition(0);
             this.channelList.setNumColumns(1);
             this.channelList.setPreserveFocusAfterLayout(true);
             final View[] pre = {null};
-            this.channelList.setOnChildViewHolderSelectedListener(new ChannelSelectListener(pre));
+            this.channelList.setOnChildViewHolderSelectedListener(new ColorFocusListener(pre));
         } else {
-            this.channelList.setLayoutManager(new LinearLayoutManager(1));
+            this.channelList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         }
         this.searchField.addTextChangedListener(new TextWatcher() {
             @Override

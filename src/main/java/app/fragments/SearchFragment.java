@@ -61,11 +61,11 @@ public class SearchFragment extends l_2 {
             // One-element holder shared with the listener; it starts as null because no row has
             // been selected yet.
             View[] backView = {null};
-            channelList.setOnChildViewHolderSelectedListener(new GroupSelectionListener(backView));
+            channelList.setOnChildViewHolderSelectedListener(new ColorFocusListener(backView));
 
         } else {
             m();
-            channelList.setLayoutManager(new LinearLayoutManager(1));
+            channelList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {

@@ -20,7 +20,7 @@ import java.util.List;
 import adapters.ResolutionAdapter;
 import listeners.CancelClickListener;
 import listeners.ClickAction;
-import storage.AppUtils;
+import utils.AppUtils;
 
 /**
  * Lets the user pick one entry from a list and reports it through OnSortSelectedListener.
@@ -74,7 +74,7 @@ public class SortFragment extends l_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // set selected item
-        recyclerView.i0(selectedIndex);
+        recyclerView.smoothScrollToPosition(selectedIndex);
         recyclerView.requestFocus();
 
         okButton.setOnClickListener(new ClickAction(this,11));

@@ -41,6 +41,11 @@ public class WordModels {
     private String clear_channel_header = "Clear channel history";
     private String clear_movie_header = "Clear movie history";
     private String clear_series_header = "Clear series history";
+    private String str_my_group = "My Group";
+    private String str_group_name = "Group Name";
+    private String search = "Search";
+    private String clear_all = "Clear All";
+    private String str_confirm = "Confirm";
 
     public String getOk() {
         return ok;
@@ -184,5 +189,25 @@ public class WordModels {
 
     public String getClear_series_header() {
         return clear_series_header;
+    }
+
+    public String getStr_my_group() {
+        return str_my_group;
+    }
+
+    public String getStr_group_name() {
+        return str_group_name;
+    }
+
+    public String getSearch() {
+        return search;
+    }
+
+    public String getClear_all() {
+        return clear_all;
+    }
+
+    public String getStr_confirm() {
+        return str_confirm;
     }
 }
