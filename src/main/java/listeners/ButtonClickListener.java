@@ -4,7 +4,9 @@ import android.view.View;
 
 import app.fragments.AddGroupFragment;
 import app.fragments.ChangePasswordFragment;
+import app.fragments.DescriptionFragment;
 import app.fragments.ExitFragment;
+import app.fragments.ExternalPlayerFragment;
 import app.fragments.LockFragment;
 import app.fragments.NoConnectionFragment;
 import utils.AppPreferences;
@@ -30,6 +32,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4: {
                 ExitFragment fragment = (ExitFragment) owner;
                 fragment.listener.onCancel();
+                fragment.c0(false, false);
+                break;
+            }
+            case 3:
+                ((DescriptionFragment) owner).c0(false, false);
+                break;
+            case 5: {
+                ExternalPlayerFragment fragment = (ExternalPlayerFragment) owner;
+                fragment.positionListener.onItemSelected(fragment.selectedIndex);
                 fragment.c0(false, false);
                 break;
             }

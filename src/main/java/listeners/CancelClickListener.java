@@ -1,5 +1,7 @@
 package listeners;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.prime.turbo.R;
@@ -10,10 +12,13 @@ import java.util.Map;
 import app.fragments.AccountFragment;
 import app.fragments.AddGroupFragment;
 import app.fragments.ChangePasswordFragment;
+import app.fragments.DescriptionFragment;
+import app.fragments.ExitDialogFragment;
 import app.fragments.GroupFragment;
 import app.fragments.LanguageFragment;
 import app.fragments.SortFragment;
 import app.network.ResponseHandler;
+import utils.AppUtils;
 
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
@@ -52,6 +57,16 @@ public final class CancelClickListener implements View.OnClickListener {
                 fragment.c0(false, false);
                 break;
             }
+            case 6: {
+                // Reload: with statusMode -1 a phone opens the website, a TV takes it as OK.
+                DescriptionFragment fragment = (DescriptionFragment) owner;
+                if (fragment.statusMode == -1 && !AppUtils.isTvDevice(fragment.context)) {
+                    fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.context.getString(R.string.website))));
+                    break;
+                }
+                fragment.c0(false, false);
+                break;
+            }
             case 7:
                 ((GroupFragment) owner).c0(false, false);
                 break;
@@ -61,6 +76,12 @@ public final class CancelClickListener implements View.OnClickListener {
             case 9:
                 ((SortFragment) owner).c0(false, false);
                 break;
+            case 11: {
+                ExitDialogFragment fragment = (ExitDialogFragment) owner;
+                fragment.listener.onExit();
+                fragment.c0(false, false);
+                break;
+            }
             case 10: {
                 // OK on parent control: the current password, then the new one twice; the panel
                 // changes it and the fragment's onResponse stores it.

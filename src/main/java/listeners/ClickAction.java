@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.fenvozo.livestore.models.LanguageModel;
 
+import androidx.fragment.app.l_2;
+
 import app.fragments.AccountFragment;
+import app.fragments.ExitDialogFragment;
 import app.fragments.ExitFragment;
 import app.fragments.LanguageFragment;
 import app.fragments.SortFragment;
@@ -26,7 +29,12 @@ public final class ClickAction implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 6:
-                ((AccountFragment) owner).c0(false, false);
+            case 7:
+            case 9:
+            case 12:
+                // The account and movie-info tap areas, the back of the portal menu and cancel on
+                // the external-player list close their dialog.
+                ((l_2) owner).c0(false, false);
                 break;
             case 8: {
                 ExitFragment fragment = (ExitFragment) owner;
@@ -39,6 +47,12 @@ public final class ClickAction implements View.OnClickListener {
                 LanguageFragment fragment = (LanguageFragment) owner;
                 LanguageModel language = fragment.languages.get(fragment.selectedIndex);
                 new AppPreferences(fragment.context).setLanguage(fragment.selectedIndex, language.getWords());
+                fragment.c0(false, false);
+                break;
+            }
+            case 13: {
+                ExitDialogFragment fragment = (ExitDialogFragment) owner;
+                fragment.listener.onPlayNext();
                 fragment.c0(false, false);
                 break;
             }

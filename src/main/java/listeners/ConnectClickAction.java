@@ -1,6 +1,7 @@
 package listeners;
 
 import adapters.OnItemClickListener;
+import app.fragments.ConnectFragment;
 import app.fragments.GroupFragment;
 
 /**
@@ -18,6 +19,12 @@ public final class ConnectClickAction implements OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         switch (type) {
+            case 9: {
+                ConnectFragment fragment = (ConnectFragment) owner;
+                fragment.listener.onMenuSelected(fragment.portalName, fragment.items.get(position).id);
+                fragment.c0(false, false);
+                break;
+            }
             case 10: {
                 GroupFragment fragment = (GroupFragment) owner;
                 fragment.selectedIndex = position;

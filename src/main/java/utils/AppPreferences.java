@@ -112,6 +112,20 @@ public class AppPreferences {
     }
 
     /**
+     * Reads the current playlist's stored key suffix again before a screen shows stored values.
+     */
+    public void refresh() {
+        init();
+    }
+
+    /**
+     * The device key the panel gave this device.
+     */
+    public String getDeviceKey() {
+        return getAppInfo().getDevice_key();
+    }
+
+    /**
      * Makes the stored key suffix of the current playlist the app's.
      */
     public void init() {

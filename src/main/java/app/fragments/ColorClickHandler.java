@@ -20,6 +20,16 @@ public final class ColorClickHandler implements OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         switch (type) {
+            case 0:
+                ((ExternalPlayerFragment) owner).selectedIndex = position;
+                break;
+            case 2: {
+                SubtitleTrackFragment fragment = (SubtitleTrackFragment) owner;
+                fragment.selectedIndex = position;
+                fragment.listener.onTrackSelected(position);
+                fragment.c0(false, false);
+                break;
+            }
             case 1: {
                 // The colour is saved, the subtitle settings' previews show it and the grid closes.
                 ColorSelectFragment fragment = (ColorSelectFragment) owner;

@@ -20,11 +20,11 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.ArrayList;
 
-import j2.ClickAction;
-import j2.ConnectClickAction;
 import l2.ConnectAdapter;
+import listeners.ClickAction;
+import listeners.ConnectClickAction;
 import m2.MenuItem;
-import p2.AppUtils;
+import utils.AppUtils;
 
 /**
  * Offers Connect, Edit and Delete for the portal named by portalName, shown over a blurred view.
@@ -86,7 +86,7 @@ public class ConnectFragment extends l_2 {
         ConnectAdapter connectAdapter = new ConnectAdapter(arrayList, clickAction);
         this.recycler.setAdapter(connectAdapter);
         V();
-        this.recycler.setLayoutManager(new LinearLayoutManager(1));
+        this.recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         
 
         // portalName and context must be set before the view is created. Both are read above with
@@ -99,5 +99,10 @@ public class ConnectFragment extends l_2 {
     public final void N() {
     }
 
-    public interface ConnectListener {}
+    public interface ConnectListener {
+        /**
+         * id is the entry chosen for portalName: 0 connect, 1 edit, 2 delete.
+         */
+        void onMenuSelected(String portalName, int id);
+    }
 }

@@ -14,10 +14,10 @@ import androidx.fragment.app.l_2;
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
 
-import j2.ButtonClickListener;
-import j2.CancelClickListener;
-import p2.AppPreferences;
-import p2.AppUtils;
+import listeners.ButtonClickListener;
+import listeners.CancelClickListener;
+import utils.AppPreferences;
+import utils.AppUtils;
 
 /**
  * Shows the status texts along with the MAC address and device key read from AppPreferences, plus

@@ -8,6 +8,9 @@ public final class DialogKeyListener extends BackKeyHandler {
     @Override
     public void onBack() {
         switch (type) {
+            case 1:
+                ((EpisodeFragment) owner).c0(false, false);
+                break;
             case 2:
                 ((ExitFragment) owner).cancelButton.performClick();
                 break;

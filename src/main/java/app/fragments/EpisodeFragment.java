@@ -19,7 +19,7 @@ import com.prime.turbo.R;
 import java.util.List;
 
 import l2.EpisodeAdapter;
-import p2.AppUtils;
+import utils.AppUtils;
 
 /**
  * EpisodeFragment - Shows "More Episodes" panel
@@ -75,12 +75,12 @@ public class EpisodeFragment extends l_2 {
         HideCategoriesClickListener clickListener = new HideCategoriesClickListener(this, 1);
         adapter = new EpisodeAdapter(context, episodeList, season, index, clickListener);
         
-        this.episodesRecycler.setLayoutManager(new LinearLayoutManager(0)); // Horizontal
+        this.episodesRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false)); // Horizontal
         this.episodesRecycler.setHasFixedSize(true);
         this.episodesRecycler.setAdapter(adapter);
         // episodeIndex is handed to both the adapter and e0, so the strip opens on the current
         // episode.
-        this.episodesRecycler.e0(this.episodeIndex);
+        this.episodesRecycler.scrollToPosition(this.episodeIndex);
         this.episodesRecycler.requestFocus();
         
         // m0 is used while the view is being created, so it must already be non-null at this

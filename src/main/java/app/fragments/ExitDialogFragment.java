@@ -11,8 +11,8 @@ import androidx.fragment.app.l_2;
 
 import com.prime.turbo.R;
 
-import app.listeners.CancelClickListener;
-import app.listeners.ClickAction;
+import listeners.CancelClickListener;
+import listeners.ClickAction;
 
 public class ExitDialogFragment extends l_2 {
 

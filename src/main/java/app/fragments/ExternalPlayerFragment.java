@@ -66,9 +66,9 @@ public class ExternalPlayerFragment extends l_2 {
         adapter = new ResolutionAdapter(items,
                 selectedIndex, new ColorClickHandler(this, 0));
         m();
-        groupList.setLayoutManager(new LinearLayoutManager(1));
+        groupList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         groupList.setAdapter(adapter);
-        groupList.i0(selectedIndex);
+        groupList.smoothScrollToPosition(selectedIndex);
         // Focus starts in the list so remote navigation begins on the options, not the buttons.
         groupList.requestFocus();
         okButton.setOnClickListener(new ButtonClickListener(this, 5));

@@ -29,6 +29,12 @@ public final class HideCategoriesClickListener implements OnItemClickListener {
                 fragment.adapter.notifyItemChanged(position);
                 break;
             }
+            case 1: {
+                EpisodeFragment fragment = (EpisodeFragment) owner;
+                fragment.episodeIndex = position;
+                fragment.c0(false, false);
+                break;
+            }
             case 2: {
                 HideCategoriesFragment2 fragment = (HideCategoriesFragment2) owner;
                 fragment.checked[position] = !fragment.checked[position];

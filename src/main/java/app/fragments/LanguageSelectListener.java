@@ -17,6 +17,13 @@ public final class LanguageSelectListener implements OnItemClickListener {
     @Override
     public void onItemClick(int position) {
         switch (type) {
+            case 0: {
+                ResolutionFragment fragment = (ResolutionFragment) owner;
+                fragment.selectedIndex = position;
+                fragment.listener.onResolutionSelected(position);
+                fragment.c0(false, false);
+                break;
+            }
             case 1:
                 ((LanguageFragment) owner).selectedIndex = position;
                 break;

@@ -51,11 +51,11 @@ public class ResolutionFragment extends androidx.fragment.app.l_2 {
         // The header is a fixed string rather than one taken from the word models.
         this.headerText.setText("Resolution");
         this.resolutionAdapter = new ResolutionAdapter(this.groupNames, this.selectedIndex, new LanguageSelectListener(this, 0));
-        this.groupList.setLayoutManager(new LinearLayoutManager(1));
+        this.groupList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         this.groupList.setAdapter(this.resolutionAdapter);
         // The same selectedIndex goes to both the adapter and groupList, so the highlight and the
         // initial position agree when the list opens.
-        this.groupList.e0(this.selectedIndex);
+        this.groupList.scrollToPosition(this.selectedIndex);
         this.groupList.requestFocus();
         return view;
     }

@@ -16,8 +16,8 @@ import com.prime.turbo.R;
 
 import java.util.List;
 
-import l2.ResolutionAdapter;
-import p2.AppUtils;
+import adapters.ResolutionAdapter;
+import utils.AppUtils;
 
 /**
  * SubtitleTrackFragment - Selects subtitle track
@@ -72,9 +72,9 @@ public class SubtitleTrackFragment extends l_2 {
         // selectedIndex goes both to the adapter and to recycler.e0 below, so the list opens on
         // the current track.
         adapter = new ResolutionAdapter(tracks, selectedIndex, trackListener);
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
         recycler.setAdapter(adapter);
-        recycler.e0(selectedIndex);
+        recycler.scrollToPosition(selectedIndex);
         // Focus starts in the list, so key navigation can move through the tracks straight away.
         recycler.requestFocus();
         

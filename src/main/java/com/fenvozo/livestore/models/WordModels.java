@@ -46,6 +46,14 @@ public class WordModels {
     private String search = "Search";
     private String clear_all = "Clear All";
     private String str_confirm = "Confirm";
+    private String connect = "Connect";
+    private String edit = "Edit";
+    private String delete = "Delete";
+    private String str_continue = "Continue";
+    private String open_website = "Open Website";
+    private String str_more_episodes = "More Episodes";
+    private String see_all = "See All";
+    private String subtitle = "Subtitle";
 
     public String getOk() {
         return ok;
@@ -209,5 +217,37 @@ public class WordModels {
 
     public String getStr_confirm() {
         return str_confirm;
+    }
+
+    public String getConnect() {
+        return connect;
+    }
+
+    public String getEdit() {
+        return edit;
+    }
+
+    public String getDelete() {
+        return delete;
+    }
+
+    public String getStr_continue() {
+        return str_continue;
+    }
+
+    public String getOpen_website() {
+        return open_website;
+    }
+
+    public String getStr_more_episodes() {
+        return str_more_episodes;
+    }
+
+    public String getSee_all() {
+        return see_all;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 }
