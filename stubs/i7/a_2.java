@@ -11,7 +11,6 @@ import eightbitlab.com.blurview.BlurView;
 
 public final class a_2 implements c_2 {
     public final BlurView blurView;
-    public final ViewGroup rootView;
     public final int overlayColor;
     public Drawable x;
     public f_2 l;
@@ -21,7 +20,6 @@ public final class a_2 implements c_2 {
 
     public a_2(BlurView blurView, ViewGroup rootView, int overlayColor) {
         this.blurView = blurView;
-        this.rootView = rootView;
         this.overlayColor = overlayColor;
     }
 

@@ -15,11 +15,8 @@ import adapters.RowAdapter;
  * The episodes of a season, the current one marked.
  */
 public class EpisodeAdapter extends RowAdapter {
-    public final int season;
-
     public EpisodeAdapter(Context context, List<EpisodeModel> episodes, int season, int current, OnItemClickListener listener) {
         super(new ArrayList<>(), current, listener);
-        this.season = season;
         for (EpisodeModel episode : episodes) {
             names.add(episode.getTitle());
         }

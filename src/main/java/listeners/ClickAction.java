@@ -6,7 +6,6 @@ import com.fenvozo.livestore.models.LanguageModel;
 
 import androidx.fragment.app.l_2;
 
-import app.fragments.AccountFragment;
 import app.fragments.ExitDialogFragment;
 import app.fragments.ExitFragment;
 import app.fragments.LanguageFragment;

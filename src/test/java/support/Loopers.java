@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.function.BooleanSupplier;
 
 public final class Loopers {
@@ -18,5 +22,17 @@ public final class Loopers {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends DialogFragment> T show(FragmentActivity activity, T dialog) {
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
+        idleUntil(() -> true);
+        return dialog;
+    }
+
+    public static void clickRow(RecyclerView list, int position) {
+        idleUntil(() -> true);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idleUntil(() -> true);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static support.Loopers.clickRow;
 import static support.Loopers.idleUntil;
 
 import android.view.KeyEvent;
@@ -48,15 +49,7 @@ public class LiveDialogsTest {
     }
 
     private <T extends DialogFragment> T show(T dialog) {
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
-        idleUntil(() -> true);
-        return dialog;
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        idleUntil(() -> true);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idleUntil(() -> true);
+        return support.Loopers.show(activity, dialog);
     }
 
     private static List<String> names(RecyclerView list) {

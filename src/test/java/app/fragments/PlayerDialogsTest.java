@@ -48,9 +48,7 @@ public class PlayerDialogsTest {
     }
 
     private <T extends DialogFragment> T show(T dialog) {
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
-        idleUntil(() -> true);
-        return dialog;
+        return support.Loopers.show(activity, dialog);
     }
 
     private static View row(RecyclerView list, int position) {

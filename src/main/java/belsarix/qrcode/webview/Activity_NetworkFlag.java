@@ -8,10 +8,7 @@ import android.webkit.WebViewClient;
  * Keeps the QR page's links inside its view.
  */
 public class Activity_NetworkFlag extends WebViewClient {
-    public final WebViewQrcode view;
-
     public Activity_NetworkFlag(WebViewQrcode view) {
-        this.view = view;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Loopers.clickRow;
 import static support.Loopers.idleUntil;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prime.turbo.R;
 import com.sun.net.httpserver.HttpServer;
@@ -90,12 +90,6 @@ public class SettingActivityTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        idleUntil(() -> true);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idleUntil(() -> true);
     }
 
     private SharedPreferences prefs() {
