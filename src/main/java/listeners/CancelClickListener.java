@@ -23,13 +23,9 @@ import utils.AppUtils;
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class CancelClickListener extends DialogAction implements View.OnClickListener {
     public CancelClickListener(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

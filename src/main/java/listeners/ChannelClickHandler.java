@@ -9,13 +9,9 @@ import app.fragments.SearchFragment;
 /**
  * A channel chosen in a dialog's list.
  */
-public final class ChannelClickHandler implements OnItemClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class ChannelClickHandler extends DialogAction implements OnItemClickListener {
     public ChannelClickHandler(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

@@ -15,13 +15,9 @@ import utils.AppPreferences;
 /**
  * Click handlers of the app's dialogs, one case per button; owner is the dialog that made it.
  */
-public final class ClickAction implements View.OnClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class ClickAction extends DialogAction implements View.OnClickListener {
     public ClickAction(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

@@ -7,13 +7,9 @@ import app.fragments.GroupFragment;
 /**
  * A row chosen in a dialog's list.
  */
-public final class ConnectClickAction implements OnItemClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class ConnectClickAction extends DialogAction implements OnItemClickListener {
     public ConnectClickAction(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

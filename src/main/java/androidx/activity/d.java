@@ -4,17 +4,14 @@ import com.fenvozo.livestore.models.EPGChannel;
 
 import app.fragments.SearchChannelFragment;
 import utils.ChannelRepository;
+import listeners.DialogAction;
 
 /**
  * Runnables of the app's dialogs, one case each; owner is the dialog that made it.
  */
-public final class d implements Runnable {
-    public final Object owner;
-    public final int type;
-
+public final class d extends DialogAction implements Runnable {
     public d(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

@@ -2,18 +2,15 @@ package app.fragments;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import listeners.DialogAction;
 
 /**
  * A dialog's key listener: BACK does what the dialog's own cancel or back button does, chosen by
  * the case number the dialog gives.
  */
-public abstract class BackKeyHandler implements DialogInterface.OnKeyListener {
-    public final Object owner;
-    public final int type;
-
+public abstract class BackKeyHandler extends DialogAction implements DialogInterface.OnKeyListener {
     public BackKeyHandler(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     public abstract void onBack();

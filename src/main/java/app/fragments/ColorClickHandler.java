@@ -4,17 +4,14 @@ import android.graphics.Color;
 
 import adapters.OnItemClickListener;
 import listeners.SubtitleSizeListener;
+import listeners.DialogAction;
 
 /**
  * A row chosen in a dialog's list.
  */
-public final class ColorClickHandler implements OnItemClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class ColorClickHandler extends DialogAction implements OnItemClickListener {
     public ColorClickHandler(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

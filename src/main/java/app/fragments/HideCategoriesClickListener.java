@@ -1,17 +1,14 @@
 package app.fragments;
 
 import adapters.OnItemClickListener;
+import listeners.DialogAction;
 
 /**
  * A row chosen in a dialog's list.
  */
-public final class HideCategoriesClickListener implements OnItemClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class HideCategoriesClickListener extends DialogAction implements OnItemClickListener {
     public HideCategoriesClickListener(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override

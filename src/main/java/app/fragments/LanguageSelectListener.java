@@ -1,17 +1,14 @@
 package app.fragments;
 
 import adapters.OnItemClickListener;
+import listeners.DialogAction;
 
 /**
  * A row chosen in a dialog's list becomes the dialog's selection.
  */
-public final class LanguageSelectListener implements OnItemClickListener {
-    public final Object owner;
-    public final int type;
-
+public final class LanguageSelectListener extends DialogAction implements OnItemClickListener {
     public LanguageSelectListener(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
+        super(owner, type);
     }
 
     @Override
