@@ -3,8 +3,8 @@ package app.fragments;
 import android.graphics.Color;
 
 import adapters.OnItemClickListener;
-import listeners.SubtitleSizeListener;
 import listeners.DialogAction;
+import listeners.SubtitleSizeListener;
 
 /**
  * A row chosen in a dialog's list.
