@@ -135,7 +135,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         }
         NoConnectionFragment fragment = NoConnectionFragment.newInstance(this, getString(R.string.check_network));
         fragment.retryListener = this::loadContent;
-        fragment.show(getSupportFragmentManager(), "fragment_no_connection");
+        // Shown at once, so that the next loss finds it by its tag.
+        fragment.showNow(getSupportFragmentManager(), "fragment_no_connection");
     }
 
     public final void initViews() {
@@ -227,8 +228,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public native void onClick(Bundle bundle);
 
     /**
-     * The settings tile opens the settings; the other tiles lead to screens of the live, movie
-     * and game parts.
+     * The settings tile opens the settings; the other tiles do nothing here.
      */
     @Override
     public void onClick(View view) {

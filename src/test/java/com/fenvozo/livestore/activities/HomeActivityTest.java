@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static support.Loopers.idleUntil;
 
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import app.fragments.ExitFragment;
 import app.fragments.NoConnectionFragment;
@@ -113,8 +117,10 @@ public class HomeActivityTest {
         idleUntil(() -> loadedUrl(home) != null);
         panel.homeUrl = "http://127.0.0.1:9/after-retry";
         ConnectivityManager manager = home.getSystemService(ConnectivityManager.class);
-        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(null));
+        // However quickly losses come, one dialog opens.
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> { callback.onLost(null); callback.onLost(null); });
         idleUntil(() -> true);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().size());
         NoConnectionFragment dialog = (NoConnectionFragment) home.getSupportFragmentManager().findFragmentByTag("fragment_no_connection");
         assertEquals("No connection", dialog.messageText.getText().toString());
         assertEquals(home.getString(R.string.check_network), dialog.hintText.getText().toString());
@@ -122,6 +128,33 @@ public class HomeActivityTest {
         idleUntil(() -> loadedUrl(home).endsWith("after-retry"));
         assertFalse(dialog.isAdded());
         assertEquals("http://127.0.0.1:9/after-retry", loadedUrl(home));
+    }
+
+    @Test
+    public void aStoppedOrDestroyedHomeIgnoresANetworkDrop() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ConnectivityManager manager = controller.get().getSystemService(ConnectivityManager.class);
+        Set<ConnectivityManager.NetworkCallback> callbacks = new HashSet<>(shadowOf(manager).getNetworkCallbacks());
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        callbacks.forEach(callback -> callback.onLost(null));
+        idleUntil(() -> true);
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+        controller.destroy();
+        callbacks.forEach(callback -> callback.onLost(null));
+        idleUntil(() -> true);
+        assertTrue(shadowOf(manager).getNetworkCallbacks().isEmpty());
+    }
+
+    @Test
+    public void recreatedWithDialogsOpenShowsTheHomeScreenWithoutThem() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        ConnectivityManager manager = controller.get().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(null));
+        pressBack(controller.get());
+        HomeActivity home = controller.recreate().get();
+        idleUntil(() -> true);
+        assertTrue(home.getSupportFragmentManager().getFragments().isEmpty());
+        assertEquals("Live TV", home.categoryText.getText().toString());
     }
 
     @Test
