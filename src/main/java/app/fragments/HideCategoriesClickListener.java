@@ -1,5 +1,8 @@
 package app.fragments;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
 import adapters.OnItemClickListener;
 import listeners.DialogAction;
 
@@ -35,11 +38,14 @@ public final class HideCategoriesClickListener extends DialogAction implements O
             case 2: {
                 HideCategoriesFragment2 fragment = (HideCategoriesFragment2) owner;
                 fragment.checked[position] = !fragment.checked[position];
+                // Select All may have added ids that were already hidden: each is kept once.
+                LinkedHashSet<String> hidden = new LinkedHashSet<>(fragment.hiddenIds);
                 if (fragment.checked[position]) {
-                    fragment.hiddenIds.add(fragment.ids[position]);
+                    hidden.add(fragment.ids[position]);
                 } else {
-                    fragment.hiddenIds.remove(fragment.ids[position]);
+                    hidden.remove(fragment.ids[position]);
                 }
+                fragment.hiddenIds = new ArrayList<>(hidden);
                 fragment.adapter.notifyItemChanged(position);
                 break;
             }

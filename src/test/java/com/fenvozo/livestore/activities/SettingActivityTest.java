@@ -318,6 +318,13 @@ public class SettingActivityTest {
             idleUntil(() -> true);
             assertEquals("[\"c\"]", prefs().getString(keys[mode], null));
         }
+        // Select All adds the already hidden "c" again; unchecking it drops every copy.
+        HideCategoriesFragment2 hide = open(R.id.btn_hide_vod, "fragment_hide_categories");
+        hide.selectAllButton.performClick();
+        clickRow(hide.list, 2);
+        hide.okButton.performClick();
+        idleUntil(() -> true);
+        assertEquals("[\"a\",\"b\"]", prefs().getString(keys[1], null));
         assertEquals(8, CategoryVisibilityStore.liveCategories.size());
         assertEquals("B", CategoryVisibilityStore.seriesCategories.get(4).getName());
     }
