@@ -3,4 +3,11 @@
 package l8;
 
 public abstract class z0_2 implements x7.d {
+    /**
+     * Whether the caller restores the thread context itself. Nothing here saves one for the
+     * coroutine to restore later, so it always does.
+     */
+    public boolean clearThreadContext() {
+        return true;
+    }
 }

@@ -52,7 +52,7 @@ public class ConnectFragment extends l_2 {
 
     @Override// androidx.fragment.app.l_2
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_connect, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.fragment_connect, viewGroup, false);
         this.words = AppUtils.getWordModels(this.context);
         this.items = new ArrayList<>();
         // Entries are numbered 0 to 2 in the order they are added, which is also the on-screen

@@ -43,7 +43,7 @@ public class GroupFragment extends l_2 {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_group, container);
+        View view = inflater.inflate(R.layout.fragment_group, container, false);
 
         strings = AppUtils.getWordModels(m());
         backButton = view.findViewById(R.id.btn_back);

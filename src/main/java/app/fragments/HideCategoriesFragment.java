@@ -62,6 +62,8 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
         movies = new ArrayList();
         series = new ArrayList();
         selectedNames = new ArrayList();
+        itemNames = new String[0];
+        checkedStates = new boolean[0];
         words = new com.fenvozo.livestore.models.WordModels();
     }
 

@@ -778,10 +778,9 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
                 try {
                     dispatched.o.resumeWith(result)
                 } finally {
-                    if (completion != null) {
-                        throw NullPointerException()
+                    if (completion == null || completion.clearThreadContext()) {
+                        p_2.a(context, oldValue)
                     }
-                    p_2.a(context, oldValue)
                 }
             } else {
                 // Without useResumeMode the continuation is resumed directly, with no change to

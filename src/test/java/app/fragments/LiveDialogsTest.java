@@ -76,6 +76,11 @@ public class LiveDialogsTest {
         groups.backButton.performClick();
         idleUntil(() -> true);
         assertFalse(groups.isAdded());
+        // Placed in a container, the list is its own view and not the container.
+        groups = new GroupFragment();
+        groups.categories = Arrays.asList(news);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        assertEquals(Arrays.asList("News"), names(groups.categoryList));
     }
 
     @Test

@@ -88,6 +88,11 @@ public class PlayerDialogsTest {
         connect.backButton.performClick();
         idleUntil(() -> true);
         assertFalse(connect.isAdded());
+        // Placed in a container, the menu is its own view and not the container.
+        connect = connect();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, connect).commitNow();
+        assertEquals(R.id.blur_view, connect.blurView.getId());
+        assertTrue(connect.getView().getParent() instanceof android.view.ViewGroup);
     }
 
     private DescriptionFragment description(int statusMode) {

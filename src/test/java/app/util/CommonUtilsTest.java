@@ -282,6 +282,19 @@ public class CommonUtilsTest {
         CommonUtils.dispatchResume(task(new IllegalStateException("boom")), new o8.c_2(continuation, "element"), true);
         assertEquals("value", resumed.get(0));
         assertEquals("Failure(java.lang.IllegalStateException: boom)", resumed.get(1).toString());
+        x7.d undispatched = new l8.z0_2() {
+            @Override
+            public x7.f_2 getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+        CommonUtils.dispatchResume(task("undispatched"), new o8.c_2(undispatched, "element"), true);
+        assertEquals("undispatched", resumed.get(2));
 
         byte[] gif = {1, 2, 3, 4, 5, 6};
         assertArrayEquals(gif, CommonUtils.INSTANCE.i(() -> new x1.c_2(ByteBuffer.wrap(gif)), new k1.h_2()).get());

@@ -367,5 +367,12 @@ public class SettingActivityTest {
         assertEquals(1, series.size());
         assertEquals(5, series.get(0).getEpisode_pos());
         assertEquals(1, store.getResumeSeries().size());
+
+        // The default mode 0 lists no entries under the channel header.
+        clear = new HideCategoriesFragment();
+        clear.context = settings;
+        support.Loopers.show(settings, clear);
+        assertEquals("Clear channel history", clear.headerText.getText().toString());
+        assertEquals(0, clear.adapter.getItemCount());
     }
 }
