@@ -23,43 +23,43 @@ public final class ButtonClickListener extends DialogAction implements View.OnCl
     public void onClick(View view) {
         switch (type) {
             case 2:
-                ((AddGroupFragment) owner).c0(false, false);
+                ((AddGroupFragment) owner).dismiss();
                 break;
             case 4: {
                 ExitFragment fragment = (ExitFragment) owner;
                 fragment.listener.onCancel();
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 3:
-                ((DescriptionFragment) owner).c0(false, false);
+                ((DescriptionFragment) owner).dismiss();
                 break;
             case 5: {
                 ExternalPlayerFragment fragment = (ExternalPlayerFragment) owner;
                 fragment.positionListener.onItemSelected(fragment.selectedIndex);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 6: {
                 // Exactly one answer per attempt: the PIN against the parent-control password.
                 LockFragment fragment = (LockFragment) owner;
                 String pin = fragment.pinInput.getText().toString();
-                if (pin.equalsIgnoreCase(new AppPreferences(fragment.m()).getParentControl())) {
+                if (pin.equalsIgnoreCase(new AppPreferences(fragment.getContext()).getParentControl())) {
                     fragment.listener.onUnlock();
                 } else {
                     fragment.listener.onWrongPassword();
                 }
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 7: {
                 NoConnectionFragment fragment = (NoConnectionFragment) owner;
                 fragment.retryListener.onRetry();
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 8:
-                ((ChangePasswordFragment) owner).c0(false, false);
+                ((ChangePasswordFragment) owner).dismiss();
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class CancelClickListener extends DialogAction implements View.OnCl
         switch (type) {
             case 4:
                 // The pay button: the app sells nothing, so it only closes the account dialog.
-                ((AccountFragment) owner).c0(false, false);
+                ((AccountFragment) owner).dismiss();
                 break;
             case 5: {
                 // A new name, neither empty nor taken, is stored as a group; in edit mode it
@@ -41,7 +41,7 @@ public final class CancelClickListener extends DialogAction implements View.OnCl
                 AddGroupFragment fragment = (AddGroupFragment) owner;
                 String name = fragment.nameInput.getText().toString().trim();
                 if (name.isEmpty() || fragment.groups.contains(name)) {
-                    fragment.nameInput.setError(fragment.m().getString(R.string.group_name_taken));
+                    fragment.nameInput.setError(fragment.getContext().getString(R.string.group_name_taken));
                     break;
                 }
                 if (fragment.editMode) {
@@ -50,7 +50,7 @@ public final class CancelClickListener extends DialogAction implements View.OnCl
                     fragment.groups.add(name);
                     fragment.prefs.saveGroupNames(fragment.groups);
                 }
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 6: {
@@ -60,22 +60,22 @@ public final class CancelClickListener extends DialogAction implements View.OnCl
                     fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.context.getString(R.string.website))));
                     break;
                 }
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 7:
-                ((GroupFragment) owner).c0(false, false);
+                ((GroupFragment) owner).dismiss();
                 break;
             case 8:
-                ((LanguageFragment) owner).c0(false, false);
+                ((LanguageFragment) owner).dismiss();
                 break;
             case 9:
-                ((SortFragment) owner).c0(false, false);
+                ((SortFragment) owner).dismiss();
                 break;
             case 11: {
                 ExitDialogFragment fragment = (ExitDialogFragment) owner;
                 fragment.listener.onExit();
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 10: {
@@ -87,7 +87,7 @@ public final class CancelClickListener extends DialogAction implements View.OnCl
                 if (!password.equalsIgnoreCase(fragment.storedPassword)) {
                     fragment.passwordInput.setError(fragment.models.getPass_incorrect());
                 } else if (fragment.verifyOnly) {
-                    fragment.c0(false, false);
+                    fragment.dismiss();
                 } else if (newPassword.length() != 4) {
                     fragment.newPasswordInput.setError(fragment.models.getPass_incorrect());
                 } else if (!newPassword.equalsIgnoreCase(fragment.confirmInput.getText().toString())) {

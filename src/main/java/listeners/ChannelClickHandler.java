@@ -20,7 +20,7 @@ public final class ChannelClickHandler extends DialogAction implements OnItemCli
             case 13: {
                 SearchFragment fragment = (SearchFragment) owner;
                 fragment.listener.onChannelSelected(fragment.channels.get(position));
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 14: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fenvozo.livestore.models.LanguageModel;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.fragments.ExitDialogFragment;
 import app.fragments.ExitFragment;
@@ -29,12 +29,12 @@ public final class ClickAction extends DialogAction implements View.OnClickListe
             case 12:
                 // The account and movie-info tap areas, the back of the portal menu and cancel on
                 // the external-player list close their dialog.
-                ((l_2) owner).c0(false, false);
+                ((DialogFragment) owner).dismiss();
                 break;
             case 8: {
                 ExitFragment fragment = (ExitFragment) owner;
                 fragment.listener.onConfirm();
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 10: {
@@ -42,19 +42,19 @@ public final class ClickAction extends DialogAction implements View.OnClickListe
                 LanguageFragment fragment = (LanguageFragment) owner;
                 LanguageModel language = fragment.languages.get(fragment.selectedIndex);
                 new AppPreferences(fragment.context).setLanguage(fragment.selectedIndex, language.getWords());
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 13: {
                 ExitDialogFragment fragment = (ExitDialogFragment) owner;
                 fragment.listener.onPlayNext();
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 11: {
                 SortFragment fragment = (SortFragment) owner;
                 fragment.listener.onItemSelected(fragment.selectedIndex);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
         }

@@ -18,14 +18,14 @@ public final class ConnectClickAction extends DialogAction implements OnItemClic
             case 9: {
                 ConnectFragment fragment = (ConnectFragment) owner;
                 fragment.listener.onMenuSelected(fragment.portalName, fragment.items.get(position).id);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 10: {
                 GroupFragment fragment = (GroupFragment) owner;
                 fragment.selectedIndex = position;
                 fragment.listener.onGroupSelected(position);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.models.AppInfoModel;
 import com.fenvozo.livestore.models.LoginModel;
@@ -27,7 +27,7 @@ import utils.NetworkUtils;
 /**
  * Shows account and playlist details read from AppPreferences.
  */
-public class AccountFragment extends l_2 {
+public class AccountFragment extends DialogFragment {
     public TextView accountLabel, usernameLabel, macLabel, stateLabel, expireLabel, deviceKeyLabel, playlistExpireLabel;
     public TextView usernameValue, macValue, stateValue, expireValue, deviceKeyValue, connectionsValue, maxConnectionsValue, playlistExpireValue;
 
@@ -150,9 +150,9 @@ public class AccountFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface AccountListener {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
@@ -22,7 +22,7 @@ import listeners.CancelClickListener;
 import utils.AppPreferences;
 import utils.AppUtils;
 
-public class AddGroupFragment extends l_2{
+public class AddGroupFragment extends DialogFragment{
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -44,12 +44,12 @@ public class AddGroupFragment extends l_2{
     public AddGroupFragment(){}
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses the two-argument inflate, so with a non-null container the layout is attached and
         // the container is what gets returned.
         View view = inflater.inflate(R.layout.fragment_add_group,container);
-        prefs = new AppPreferences(m());
-        models = AppUtils.getWordModels(m());
+        prefs = new AppPreferences(getContext());
+        models = AppUtils.getWordModels(getContext());
 
         backButton = view.findViewById(R.id.btn_back);
         titleText = view.findViewById(R.id.txt_add);
@@ -78,9 +78,9 @@ public class AddGroupFragment extends l_2{
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface AddGroupListener {

@@ -9,7 +9,7 @@ public final class BackKeyListener extends BackKeyHandler {
     public void onBack() {
         switch (type) {
             case 1:
-                ((SearchFragment) owner).c0(false, false);
+                ((SearchFragment) owner).dismiss();
                 break;
         }
     }

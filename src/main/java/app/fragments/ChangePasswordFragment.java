@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.apps.LTVApp;
 import com.fenvozo.livestore.models.WordModels;
@@ -26,7 +26,7 @@ import listeners.CancelClickListener;
 import utils.AppPreferences;
 import utils.AppUtils;
 
-public class ChangePasswordFragment extends l_2 implements ResponseHandler.ResponseListener {
+public class ChangePasswordFragment extends DialogFragment implements ResponseHandler.ResponseListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -52,7 +52,7 @@ public class ChangePasswordFragment extends l_2 implements ResponseHandler.Respo
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_parent, container, false);
 
         titleText = view.findViewById(R.id.txt_name);
@@ -69,13 +69,13 @@ public class ChangePasswordFragment extends l_2 implements ResponseHandler.Respo
 
         cancelButton.setOnClickListener(new ButtonClickListener(this, 8));
 
-        prefs = new AppPreferences(m());
+        prefs = new AppPreferences(getContext());
         prefs.init();
         storedPassword = prefs.getParentControl();
         // Joins the prefix and suffix with an underscore. For example, prefix "p" and suffix "s"
         // give "p_s".
         prefsKey = prefs.getKeyPrefix() + "_" + LTVApp.keySuffix;
-        models = AppUtils.getWordModels(m());
+        models = AppUtils.getWordModels(getContext());
 
         titleText.setText(models.getParent_control());
         passwordLabel.setText(models.getPassword());
@@ -117,7 +117,7 @@ public class ChangePasswordFragment extends l_2 implements ResponseHandler.Respo
             }
         });
 
-        m0.setOnKeyListener(new FragmentKeyListener(this, 2));
+        getDialog().setOnKeyListener(new FragmentKeyListener(this, 2));
 
         // In verify-only mode the new and confirm fields are hidden. Focus is rewired so Down from
         // the password goes to OK and Up from either button returns to the password. Otherwise the
@@ -150,21 +150,21 @@ public class ChangePasswordFragment extends l_2 implements ResponseHandler.Respo
                 // Writes the new password the panel accepted.
                 editor.putString("parent_control", newPasswordInput.getText().toString());
                 editor.apply();
-                Toast.makeText(m(), models.getParent_pass_changed(),
+                Toast.makeText(getContext(), models.getParent_pass_changed(),
                         Toast.LENGTH_SHORT).show();
                 passwordInput.setText("");
                 newPasswordInput.setText("");
                 confirmInput.setText("");
-                c0(false, false);
+                dismiss();
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface PasswordChangeListener {

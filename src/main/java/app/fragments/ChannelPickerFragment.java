@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import utils.ChannelRepository;
  * names with their count out of 300, and a search over all channels. category, categoryPosition,
  * selectedNames and selectionListener are set before the view is created.
  */
-public class ChannelPickerFragment extends l_2 {
+public class ChannelPickerFragment extends DialogFragment {
     public CategoryModel category;
     public int categoryPosition;
     public List<String> selectedNames = new ArrayList<>();
@@ -39,13 +39,13 @@ public class ChannelPickerFragment extends l_2 {
     public TextView countText;
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_channel_picker, container, false);
         ((TextView) view.findViewById(R.id.txt_category)).setText(category.getName());
         countText = view.findViewById(R.id.txt_count);
@@ -55,7 +55,7 @@ public class ChannelPickerFragment extends l_2 {
         for (int i = 0; i < channels.size(); i++) {
             checkedStates[i] = !selectedNames.contains(channels.get(i).getName());
         }
-        channelAdapter = new ChannelAdapter(m(), channels, checkedStates, position -> { });
+        channelAdapter = new ChannelAdapter(getContext(), channels, checkedStates, position -> { });
         selectedNamesAdapter = new RowAdapter(selectedNames, -1, position -> { });
         list(view, R.id.recycler_channels, channelAdapter);
         list(view, R.id.recycler_names, selectedNamesAdapter);
@@ -70,7 +70,7 @@ public class ChannelPickerFragment extends l_2 {
 
     private void list(View view, int id, RowAdapter adapter) {
         RecyclerView list = view.findViewById(id);
-        list.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         list.setAdapter(adapter);
     }
 

@@ -24,7 +24,7 @@ public final class ColorClickHandler extends DialogAction implements OnItemClick
                 SubtitleTrackFragment fragment = (SubtitleTrackFragment) owner;
                 fragment.selectedIndex = position;
                 fragment.listener.onTrackSelected(position);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class ColorClickHandler extends DialogAction implements OnItemClick
                 SubtitleSettingsFragment settings = ((SubtitleSizeListener) fragment.listener).owner;
                 settings.textColorPreview.setBackgroundColor(Color.parseColor(fragment.preferences.getSubtitleColor()));
                 settings.backgroundColorPreview.setBackgroundColor(Color.parseColor(fragment.preferences.getSubtitleBgColor()));
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fenvozo.livestore.models.WordModels;
@@ -24,7 +25,7 @@ import utils.AppUtils;
  * context and isTextColor must be assigned before the view is created. context backs the
  * preferences, the word models and the saved-colour reads.
  */
-public class ColorSelectFragment extends androidx.fragment.app.l_2 {
+public class ColorSelectFragment extends DialogFragment {
     public static final int DEFAULT_COLUMNS = 0;
     public Context context;
     public AppPreferences preferences;
@@ -43,7 +44,7 @@ public class ColorSelectFragment extends androidx.fragment.app.l_2 {
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_select_color, container, false);
         this.preferences = new AppPreferences(this.context);
         this.wordModels = AppUtils.getWordModels(this.context);
@@ -67,8 +68,8 @@ public class ColorSelectFragment extends androidx.fragment.app.l_2 {
         } else {
             this.headerText.setText(this.wordModels.getSubtitel_background());
         }
-        this.textColors = v().getStringArray(R.array.subtitle_colors);
-        this.backgroundColors = v().getStringArray(R.array.subtitle_background_colors);
+        this.textColors = getResources().getStringArray(R.array.subtitle_colors);
+        this.backgroundColors = getResources().getStringArray(R.array.subtitle_background_colors);
         if (this.isTextColor) {
             Context context = this.context;
             String[] stringArray = this.textColors;
@@ -128,14 +129,14 @@ public class ColorSelectFragment extends androidx.fragment.app.l_2 {
         // settings.
         this.titleText.setTextSize(3, (float) this.preferences.getSubtitleSize());
         this.colorGrid.setAdapter(new ColorAdapter(this.isTextColor ? this.textColors : this.backgroundColors, this.selectedIndex, new ColorClickHandler(this, 1)));
-        m0.setOnKeyListener(new KeyListener(this, 2));
+        getDialog().setOnKeyListener(new KeyListener(this, 2));
         return view;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface ColorSelectListener {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import utils.AppUtils;
 /**
  * Offers Connect, Edit and Delete for the portal named by portalName, shown over a blurred view.
  */
-public class ConnectFragment extends l_2 {
+public class ConnectFragment extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public String portalName;
     public Context context;
@@ -44,14 +44,14 @@ public class ConnectFragment extends l_2 {
         words = new com.fenvozo.livestore.models.WordModels();
     }
 
-    @Override// androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override// androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_connect, viewGroup, false);
         this.words = AppUtils.getWordModels(this.context);
         this.items = new ArrayList<>();
@@ -68,7 +68,7 @@ public class ConnectFragment extends l_2 {
         // The renderer is built over the activity's content view, with the decor background and
         // this radius.
         float blurRadius = 20;
-        View decorView = h().getWindow().getDecorView();
+        View decorView = getActivity().getWindow().getDecorView();
         ViewGroup viewGroup2 = (ViewGroup) decorView.findViewById(android.R.id.content);
         Drawable background = decorView.getBackground();
         int overlayColor = this.blurView.l;
@@ -77,7 +77,7 @@ public class ConnectFragment extends l_2 {
         this.blurView.k.a();
         this.blurView.k = blurRenderer;
         blurRenderer.x = background;
-        blurRenderer.l = new i7.f_2(m());
+        blurRenderer.l = new i7.f_2(getContext());
         blurRenderer.k = blurRadius;
         blurRenderer.g(true);
         blurRenderer.y = true;
@@ -85,18 +85,14 @@ public class ConnectFragment extends l_2 {
         ConnectClickAction clickAction = new ConnectClickAction(this, 9);
         ConnectAdapter connectAdapter = new ConnectAdapter(arrayList, clickAction);
         this.recycler.setAdapter(connectAdapter);
-        V();
-        this.recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        requireContext();
+        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         
 
         // portalName and context must be set before the view is created. Both are read above with
         // no null handling.
         this.backButton.setOnClickListener(new ClickAction(this, 7));
         return inflate;
-    }
-
-    @Override // androidx.fragment.app.l_2
-    public final void N() {
     }
 
     public interface ConnectListener {

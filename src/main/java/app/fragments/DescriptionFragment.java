@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
@@ -23,7 +23,7 @@ import utils.AppUtils;
  * Shows the status texts along with the MAC address and device key read from AppPreferences, plus
  * a reload button and a cancel button.
  */
-public class DescriptionFragment extends l_2 {
+public class DescriptionFragment extends DialogFragment {
     public TextView descriptionView;
     public TextView subscriptionView;
     public TextView macAddressView;
@@ -44,14 +44,14 @@ public class DescriptionFragment extends l_2 {
         words = new com.fenvozo.livestore.models.WordModels();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_description, viewGroup, false);
         this.store = new AppPreferences(this.context);
         this.words = AppUtils.getWordModels(this.context);

@@ -9,7 +9,7 @@ public final class DialogKeyListener extends BackKeyHandler {
     public void onBack() {
         switch (type) {
             case 1:
-                ((EpisodeFragment) owner).c0(false, false);
+                ((EpisodeFragment) owner).dismiss();
                 break;
             case 2:
                 ((ExitFragment) owner).cancelButton.performClick();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import utils.AppUtils;
 /**
  * EpisodeFragment - Shows "More Episodes" panel
  */
-public class EpisodeFragment extends l_2 {
+public class EpisodeFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     public com.fenvozo.livestore.models.WordModels words;
@@ -34,8 +34,8 @@ public class EpisodeFragment extends l_2 {
     public RecyclerView episodesRecycler;
     public EpisodeListener listener;
     /**
-     * episodes, seasonIndex and episodeIndex must be set before the view is created, because D
-     * passes them straight to the adapter.
+     * episodes, seasonIndex and episodeIndex must be set before the view is created, because
+     * onCreateView passes them straight to the adapter.
      */
     public List<EpisodeModel> episodes;
     public int seasonIndex;
@@ -46,17 +46,17 @@ public class EpisodeFragment extends l_2 {
         words = new com.fenvozo.livestore.models.WordModels();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_episode, viewGroup, false);
         
-        this.words = AppUtils.getWordModels(m());
+        this.words = AppUtils.getWordModels(getContext());
         this.titleView = (TextView) inflate.findViewById(R.id.str_episodes);
         this.seeAllView = (TextView) inflate.findViewById(R.id.txt_see_all);
         this.closeButton = (ImageButton) inflate.findViewById(R.id.btn_close);
@@ -67,7 +67,7 @@ public class EpisodeFragment extends l_2 {
         this.closeButton.setOnTouchListener(new EpisodeCloseTouchListener(this));
         this.seeAllView.setOnTouchListener(new EpisodeSeeAllTouchListener(this));
         
-        Context context = m();
+        Context context = getContext();
         List<EpisodeModel> episodeList = this.episodes;
         int season = this.seasonIndex;
         int index = this.episodeIndex;
@@ -78,14 +78,14 @@ public class EpisodeFragment extends l_2 {
         this.episodesRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false)); // Horizontal
         this.episodesRecycler.setHasFixedSize(true);
         this.episodesRecycler.setAdapter(adapter);
-        // episodeIndex is handed to both the adapter and e0, so the strip opens on the current
-        // episode.
+        // episodeIndex is handed to both the adapter and scrollToPosition, so the strip opens on the
+        // current episode.
         this.episodesRecycler.scrollToPosition(this.episodeIndex);
         this.episodesRecycler.requestFocus();
         
-        // m0 is used while the view is being created, so it must already be non-null at this
+        // The dialog is used while the view is being created, so it must already exist at this
         // point.
-        m0.setOnKeyListener(new DialogKeyListener(this, 1));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 1));
         return inflate;
     }
 

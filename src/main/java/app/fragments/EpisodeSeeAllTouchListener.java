@@ -22,21 +22,21 @@ public final class EpisodeSeeAllTouchListener implements View.OnTouchListener {
         EpisodeFragment episodeFragment = this.fragment;
         // ACTION_CANCEL (3) restores the gray text and then falls through to return false.
         if (motionEvent.getAction() == 3) {
-            episodeFragment.seeAllView.setTextColor(episodeFragment.v().getColor(R.color.gray));
+            episodeFragment.seeAllView.setTextColor(episodeFragment.getResources().getColor(R.color.gray));
         }
         if (motionEvent.getAction() == 0) {
-            episodeFragment.seeAllView.setTextColor(episodeFragment.v().getColor(R.color.hover_color));
+            episodeFragment.seeAllView.setTextColor(episodeFragment.getResources().getColor(R.color.hover_color));
             return true;
         } else if (motionEvent.getAction() != 1) {
             return false;
         } else {
-            episodeFragment.seeAllView.setTextColor(episodeFragment.v().getColor(R.color.gray));
-            // listener must be an ActivityHost. prepareExit runs before finish, and c0(false,
-            // false) comes last.
+            episodeFragment.seeAllView.setTextColor(episodeFragment.getResources().getColor(R.color.gray));
+            // listener must be an ActivityHost. prepareExit runs before finish, and dismiss()
+            // comes last.
             ActivityHost host = (ActivityHost) episodeFragment.listener;
             host.activity.prepareExit();
             host.activity.finish();
-            episodeFragment.c0(false, false);
+            episodeFragment.dismiss();
             return false;
         }
     }

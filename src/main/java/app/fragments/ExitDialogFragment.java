@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.prime.turbo.R;
 
 import listeners.CancelClickListener;
 import listeners.ClickAction;
 
-public class ExitDialogFragment extends l_2 {
+public class ExitDialogFragment extends DialogFragment {
 
     public String title, description;
     public Button okButton, cancelButton;
@@ -39,13 +39,13 @@ public class ExitDialogFragment extends l_2 {
     public ExitListener listener;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exit, container, false);
 
         titleText = view.findViewById(R.id.txt_quit);

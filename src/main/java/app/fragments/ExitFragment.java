@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.prime.turbo.R;
 
@@ -17,7 +17,7 @@ import listeners.ClickAction;
 /**
  * Confirmation dialog whose title, message and button labels come from newInstance.
  */
-public class ExitFragment extends l_2 {
+public class ExitFragment extends DialogFragment {
     public static final int DEFAULT_CODE = 0;
     public TextView titleView;
     public TextView descriptionView;
@@ -45,14 +45,14 @@ public class ExitFragment extends l_2 {
         return fragment;
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_exit, viewGroup, false);
         this.titleView = (TextView) inflate.findViewById(R.id.txt_quit);
         this.descriptionView = (TextView) inflate.findViewById(R.id.txt_description);
@@ -64,8 +64,8 @@ public class ExitFragment extends l_2 {
         this.okButton.setOnClickListener(new ClickAction(this, 8));
         this.okButton.setText(this.okLabel);
         this.cancelButton.setText(this.cancelLabel);
-        // As in EpisodeFragment, m0 must be non-null when D runs.
-        m0.setOnKeyListener(new DialogKeyListener(this, 2));
+        // As in EpisodeFragment, the dialog must exist when onCreateView runs.
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 2));
         // Cancel takes the initial focus, so an immediate select press does not confirm.
         this.cancelButton.requestFocus();
         return inflate;

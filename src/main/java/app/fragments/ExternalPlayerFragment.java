@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import listeners.ButtonClickListener;
 import listeners.ClickAction;
 import utils.AppUtils;
 
-public class ExternalPlayerFragment extends l_2 {
+public class ExternalPlayerFragment extends DialogFragment {
 
     public Context context;
     /**
@@ -48,7 +48,7 @@ public class ExternalPlayerFragment extends l_2 {
     public PositionListener positionListener;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_external_player, container, false);
         // context must be assigned before the view is created, because the button labels below
         // read from these strings.
@@ -62,11 +62,11 @@ public class ExternalPlayerFragment extends l_2 {
         // title must be set by the caller before the view is created.
         headerText.setText(title);
 
-        m();
+        getContext();
         adapter = new ResolutionAdapter(items,
                 selectedIndex, new ColorClickHandler(this, 0));
-        m();
-        groupList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        getContext();
+        groupList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         groupList.setAdapter(adapter);
         groupList.smoothScrollToPosition(selectedIndex);
         // Focus starts in the list so remote navigation begins on the options, not the buttons.
@@ -78,9 +78,9 @@ public class ExternalPlayerFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     /**

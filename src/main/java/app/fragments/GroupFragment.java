@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvozo.livestore.models.CategoryModel;
@@ -22,7 +22,7 @@ import listeners.CancelClickListener;
 import listeners.ConnectClickAction;
 import utils.AppUtils;
 
-public class GroupFragment extends l_2 {
+public class GroupFragment extends DialogFragment {
 
     public WordModels strings;
 
@@ -42,10 +42,10 @@ public class GroupFragment extends l_2 {
     public LiveVerticalGridView categoryList;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_group, container, false);
 
-        strings = AppUtils.getWordModels(m());
+        strings = AppUtils.getWordModels(getContext());
         backButton = view.findViewById(R.id.btn_back);
         addButton = view.findViewById(R.id.txt_add);
         backButton.setOnClickListener(new CancelClickListener(this, 7));
@@ -54,11 +54,11 @@ public class GroupFragment extends l_2 {
         categoryList = view.findViewById(R.id.category_list);
         addButton.setText(strings.getStr_my_group());
 
-        m();
+        getContext();
         adapter = new CategoryAdapter(categories, new ConnectClickAction(this, 10));
         // TV devices let the grid handle selection and focus itself as a single non-looping
         // column; other devices get a plain vertical LinearLayoutManager.
-        if (AppUtils.isTvDevice(m())) {
+        if (AppUtils.isTvDevice(getContext())) {
             categoryList.setSelectedPosition(selectedIndex);
             categoryList.setNumColumns(1);
             categoryList.setLoop(false);
@@ -70,8 +70,8 @@ public class GroupFragment extends l_2 {
             categoryList.setOnChildViewHolderSelectedListener(new ColorFocusListener(backView));
 
         } else {
-            m();
-            categoryList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+            getContext();
+            categoryList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         // Set after either branch has configured the list, so both layouts receive the same
         // adapter.
@@ -81,9 +81,9 @@ public class GroupFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface GroupListener {

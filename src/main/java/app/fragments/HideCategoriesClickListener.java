@@ -32,7 +32,7 @@ public final class HideCategoriesClickListener extends DialogAction implements O
             case 1: {
                 EpisodeFragment fragment = (EpisodeFragment) owner;
                 fragment.episodeIndex = position;
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 2: {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import utils.ChannelRepository;
  * clearing. On OK the kept ones are saved and resynced. Any other mode sets a header only and
  * loads no entries.
  */
-public class HideCategoriesFragment extends l_2 implements View.OnClickListener {
+public class HideCategoriesFragment extends DialogFragment implements View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
     
     public int mode;
@@ -67,14 +67,14 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
         words = new com.fenvozo.livestore.models.WordModels();
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_hide_categories, viewGroup, false);
         this.headerText = (TextView) inflate.findViewById(R.id.txt_header);
         this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerGroups);
@@ -140,7 +140,7 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
         adapter = new CategoryCheckAdapter(names, states, clickListener);
 
         // Orientation 1 stacks the rows vertically.
-        recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recycler.setHasFixedSize(true);
         recycler.setAdapter(adapter);
         return inflate;
@@ -166,11 +166,11 @@ public class HideCategoriesFragment extends l_2 implements View.OnClickListener 
                     return;
                 }
             case R.id.btn_cancel:
-                c0(false, false);
+                dismiss();
                 return;
             case R.id.btn_ok:
-                // The save and resync below still run in this same click after c0(false, false).
-                c0(false, false);
+                // The save and resync below still run in this same click after dismiss().
+                dismiss();
                 if (mode == 1) {
                     // Keep only the entries whose names are still selected
                     ArrayList<ResumeModel> keptMovies = new ArrayList<>();

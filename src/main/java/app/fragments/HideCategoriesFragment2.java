@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import utils.AppUtils;
 /**
  * Checkbox dialog for hiding categories. mode picks the source: 0 is live, 1 is VOD, 2 is series.
  */
-public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener {
+public class HideCategoriesFragment2 extends DialogFragment implements View.OnClickListener {
 
     public HideCategoriesListener listener;
     public WordModels strings = new WordModels();
@@ -52,7 +52,7 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
     public TextView headerText;
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hide_categories, container, false);
         headerText = view.findViewById(R.id.txt_header);
         list = view.findViewById(R.id.recyclerGroups);
@@ -115,13 +115,13 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
             checked[i] = hiddenIds.contains(category.getId());
         }
 
-        m();
+        getContext();
         adapter = new CategoryCheckAdapter(names, checked, new HideCategoriesClickListener(this, 2));
-        m();
-        list.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        getContext();
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         list.setHasFixedSize(true);
         list.setAdapter(adapter);
-        m0.setOnKeyListener(new HideCategoriesKeyListener(this, 3));
+        getDialog().setOnKeyListener(new HideCategoriesKeyListener(this, 3));
         return view;
     }
 
@@ -173,14 +173,14 @@ public class HideCategoriesFragment2 extends l_2 implements View.OnClickListener
                 Objects.requireNonNull(listener);
                 // falls through: dismiss after saving
             case R.id.btn_cancel:
-                c0(false, false);
+                dismiss();
         }
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface HideCategoriesListener {

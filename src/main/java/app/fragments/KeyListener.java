@@ -15,7 +15,7 @@ public final class KeyListener extends BackKeyHandler {
                 ((SearchChannelFragment) owner).backButton.performClick();
                 break;
             case 2:
-                ((ColorSelectFragment) owner).c0(false, false);
+                ((ColorSelectFragment) owner).dismiss();
                 break;
         }
     }

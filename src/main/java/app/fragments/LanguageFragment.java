@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import listeners.CancelClickListener;
 import listeners.ClickAction;
 import utils.AppUtils;
 
-public class LanguageFragment extends l_2 {
+public class LanguageFragment extends DialogFragment {
 
 
     public Context context;
@@ -43,7 +43,7 @@ public class LanguageFragment extends l_2 {
 
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_language, container, false);
         // context must be assigned before the view is created; every label here comes from these
         // strings.
@@ -56,11 +56,11 @@ public class LanguageFragment extends l_2 {
         cancelButton.setText(strings.getCancel());
         headerText.setText(strings.getChange_language());
 
-        m();
+        getContext();
         // languages must be set by the caller before the view is created.
         adapter = new LanguageAdapter(languages, selectedIndex, new LanguageSelectListener(this, 1));
-        m();
-        list.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        getContext();
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // Item changes never resize the list itself, so the RecyclerView can skip measuring itself
         // again.
         list.setHasFixedSize(true);
@@ -71,14 +71,14 @@ public class LanguageFragment extends l_2 {
         okButton.setOnClickListener(new ClickAction(this, 10));
         cancelButton.setOnClickListener(new CancelClickListener(this, 8));
 
-        m0.setOnKeyListener(new KeyListener(this, 0));
+        getDialog().setOnKeyListener(new KeyListener(this, 0));
         return view;
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface LanguageListener {

@@ -18,7 +18,7 @@ public final class LanguageSelectListener extends DialogAction implements OnItem
                 ResolutionFragment fragment = (ResolutionFragment) owner;
                 fragment.selectedIndex = position;
                 fragment.listener.onResolutionSelected(position);
-                fragment.c0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 1:

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.prime.turbo.R;
 
@@ -18,7 +18,7 @@ import listeners.ButtonClickListener;
 /**
  * Asks for a PIN of at most four characters and reports the result through LockListener.
  */
-public class LockFragment extends l_2 {
+public class LockFragment extends DialogFragment {
     public String  title;
     public EditText pinInput;
     public Button okButton;
@@ -35,9 +35,9 @@ public class LockFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

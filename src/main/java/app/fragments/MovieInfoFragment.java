@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prime.turbo.R;
@@ -19,7 +19,7 @@ import support.SupportUtils;
  * Shows a movie's name, description, resolution and image. There is no factory and no arguments,
  * so callers set the public fields before the view is created.
  */
-public class MovieInfoFragment extends l_2 {
+public class MovieInfoFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public String description;
     public TextView titleView, descriptionView, resolutionView;
@@ -45,13 +45,13 @@ public class MovieInfoFragment extends l_2 {
         resolutionView.setText(resolution);
 
         // Image loading gets both views, and a null imageUrl is passed through unchanged.
-        SupportUtils.loadImages(m(), movieImage, imageUrl, logoView);
+        SupportUtils.loadImages(getContext(), movieImage, imageUrl, logoView);
         return view;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
@@ -16,7 +16,7 @@ import com.prime.turbo.R;
 import listeners.ButtonClickListener;
 import utils.AppUtils;
 
-public class NoConnectionFragment extends l_2 {
+public class NoConnectionFragment extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -44,7 +44,7 @@ public class NoConnectionFragment extends l_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_no_connection, container, false);
         // Word models come from the context given to newInstance, so that context must be set
         // before the view is built.
@@ -61,14 +61,14 @@ public class NoConnectionFragment extends l_2 {
         retryButton.setOnClickListener(new ButtonClickListener(this, 7));
         // Retry gets the initial focus, so it is the first control a key press reaches.
         retryButton.requestFocus();
-        m0.setOnKeyListener(new DialogKeyListener(this, 4));
+        getDialog().setOnKeyListener(new DialogKeyListener(this, 4));
         return view;
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface RetryListener {

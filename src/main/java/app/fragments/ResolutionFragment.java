@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import utils.AppUtils;
  * List picker that reuses the audio-track layout. groupNames and selectedIndex must be set before
  * the view is created.
  */
-public class ResolutionFragment extends androidx.fragment.app.l_2 {
+public class ResolutionFragment extends DialogFragment {
 
     public static final int DEFAULT_SELECTION = 0;
 
@@ -43,7 +44,7 @@ public class ResolutionFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_audio_track, container, false);
         AppUtils.getWordModels(context);
         this.headerText = view.findViewById(R.id.txt_header);
@@ -51,7 +52,7 @@ public class ResolutionFragment extends androidx.fragment.app.l_2 {
         // The header is a fixed string rather than one taken from the word models.
         this.headerText.setText("Resolution");
         this.resolutionAdapter = new ResolutionAdapter(this.groupNames, this.selectedIndex, new LanguageSelectListener(this, 0));
-        this.groupList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        this.groupList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.groupList.setAdapter(this.resolutionAdapter);
         // The same selectedIndex goes to both the adapter and groupList, so the highlight and the
         // initial position agree when the list opens.
@@ -61,9 +62,9 @@ public class ResolutionFragment extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvozo.livestore.models.CategoryModel;
@@ -36,7 +37,7 @@ import utils.AppUtils;
  * Channel search over a list where picks build up in selectedNames by channel name. Back and
  * complete both write the picks back to the picker screen.
  */
-public class SearchChannelFragment extends androidx.fragment.app.l_2 implements View.OnClickListener {
+public class SearchChannelFragment extends DialogFragment implements View.OnClickListener {
 
     public LinearLayout allButton;
     public LinearLayout clearButton;
@@ -77,10 +78,10 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_search_channel, container, false);
-        wordModels = AppUtils.getWordModels(m());
+        wordModels = AppUtils.getWordModels(getContext());
         checkM3uMode();
 
         allButton = view.findViewById(R.id.ly_all);
@@ -107,16 +108,16 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
 
         // Starts with no channels, so select-all and clear do nothing until channels is filled.
         this.checkedStates = new boolean[0];
-        this.channelAdapter = new ChannelAdapter(m(), new ArrayList<EPGChannel>(), this.checkedStates, new ChannelClickHandler(this, 14));
+        this.channelAdapter = new ChannelAdapter(getContext(), new ArrayList<EPGChannel>(), this.checkedStates, new ChannelClickHandler(this, 14));
         this.channelList.setAdapter(this.channelAdapter);
-        if (AppUtils.isTvDevice(m())) {
+        if (AppUtils.isTvDevice(getContext())) {
             this.channelList.setSelectedPosition(0);
             this.channelList.setNumColumns(1);
             this.channelList.setPreserveFocusAfterLayout(true);
             final View[] pre = {null};
             this.channelList.setOnChildViewHolderSelectedListener(new ColorFocusListener(pre));
         } else {
-            this.channelList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+            this.channelList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         this.searchField.addTextChangedListener(new TextWatcher() {
             @Override
@@ -139,14 +140,14 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
             }
         });
         this.searchField.requestFocus();
-        m0.setOnKeyListener(new KeyListener(this, 1));
+        getDialog().setOnKeyListener(new KeyListener(this, 1));
         return view;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
                     picker.checkedStates[i] = !picker.selectedNames.contains(picker.channels.get(i).getName());
                 }
                 picker.channelAdapter.setChannels(picker.channels, picker.checkedStates);
-                c0(false, false);
+                dismiss();
                 break;
             }
             case R.id.ly_all:
@@ -202,7 +203,7 @@ public class SearchChannelFragment extends androidx.fragment.app.l_2 implements 
     }
 
     private void checkM3uMode() {
-        Context context = m();
+        Context context = getContext();
         Gson gson = new Gson();
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREF", 0);
         boolean isM3u = false;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvozo.livestore.models.CategoryModel;
@@ -28,7 +28,7 @@ import utils.AppPreferences;
 import utils.AppUtils;
 import utils.ChannelRepository;
 
-public class SearchFragment extends l_2 {
+public class SearchFragment extends DialogFragment {
 
     public u0_2<EPGChannel> channels;
     public Context context;
@@ -47,7 +47,7 @@ public class SearchFragment extends l_2 {
     public WordModels strings = new WordModels();
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         this.repository = new AppPreferences(this.context);
         strings = AppUtils.getWordModels(context);
@@ -64,8 +64,8 @@ public class SearchFragment extends l_2 {
             channelList.setOnChildViewHolderSelectedListener(new ColorFocusListener(backView));
 
         } else {
-            m();
-            channelList.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+            getContext();
+            channelList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
@@ -87,7 +87,7 @@ public class SearchFragment extends l_2 {
             searchField.setFocusable(false);
         }
         channelList.requestFocus();
-        m0.setOnKeyListener(new BackKeyListener(this, 1));
+        getDialog().setOnKeyListener(new BackKeyListener(this, 1));
         return view;
     }
 
@@ -108,9 +108,9 @@ public class SearchFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public final void filterChannels(String query) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import utils.AppUtils;
 /**
  * Lets the user pick one entry from a list and reports it through OnSortSelectedListener.
  */
-public class SortFragment extends l_2 {
+public class SortFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public Context context;
     public Button okButton, cancelButton;
@@ -71,7 +71,7 @@ public class SortFragment extends l_2 {
         // create adapter
         adapter = new ResolutionAdapter(items, selectedIndex, new LanguageSelectListener(this,2));
         // set rv properties and adapter
-        recyclerView.setLayoutManager(new LinearLayoutManager(m(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // set selected item
         recyclerView.smoothScrollToPosition(selectedIndex);
@@ -84,9 +84,9 @@ public class SortFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     public interface OnSortSelectedListener {

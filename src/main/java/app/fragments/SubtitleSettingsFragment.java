@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
@@ -24,7 +25,7 @@ import utils.AppUtils;
 /**
  * Settings for subtitle enable, size and colours. context must be set before the view is created.
  */
-public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implements View.OnClickListener {
+public class SubtitleSettingsFragment extends DialogFragment implements View.OnClickListener {
     public Context context;
     public AppPreferences preferences;
     public ConstraintLayout backgroundColorLayout;
@@ -65,7 +66,7 @@ public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implemen
             transaction.remove(existing).commit();
             return;
         }
-        Context context = m();
+        Context context = getContext();
         ColorSelectFragment colorSelectFragment1 = new ColorSelectFragment();
         colorSelectFragment1.context = context;
         colorSelectFragment1.isTextColor = isTextColor;
@@ -119,13 +120,13 @@ public class SubtitleSettingsFragment extends androidx.fragment.app.l_2 implemen
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int max = 1000;
         View view = inflater.inflate(R.layout.fragment_subtitle, container, false);
         this.preferences = new AppPreferences(this.context);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import utils.AppUtils;
 /**
  * SubtitleTrackFragment - Selects subtitle track
  */
-public class SubtitleTrackFragment extends l_2 {
+public class SubtitleTrackFragment extends DialogFragment {
     public static final int DEFAULT_SELECTION = 0;
     public TextView headerText;
     public RecyclerView recycler;
@@ -40,7 +40,7 @@ public class SubtitleTrackFragment extends l_2 {
     }
 
     /**
-     * D reads all four fields, so build the fragment here rather than with the bare constructor.
+     * onCreateView reads all four fields, so build the fragment here rather than with the bare constructor.
      * They are not placed in an argument bundle.
      */
     public static SubtitleTrackFragment newInstance(Context context, List<String> tracks, int currentSelection, OnTrackSelectedListener listener) {
@@ -53,13 +53,13 @@ public class SubtitleTrackFragment extends l_2 {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_subtitle_track, viewGroup, false);
         
         this.words = AppUtils.getWordModels(context);
@@ -69,10 +69,10 @@ public class SubtitleTrackFragment extends l_2 {
         this.headerText.setText(words.getSubtitle());
         
         ColorClickHandler trackListener = new ColorClickHandler(this, 2);
-        // selectedIndex goes both to the adapter and to recycler.e0 below, so the list opens on
-        // the current track.
+        // selectedIndex goes both to the adapter and to recycler.scrollToPosition below, so the list
+        // opens on the current track.
         adapter = new ResolutionAdapter(tracks, selectedIndex, trackListener);
-        recycler.setLayoutManager(new LinearLayoutManager(m(), 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recycler.setAdapter(adapter);
         recycler.scrollToPosition(selectedIndex);
         // Focus starts in the list, so key navigation can move through the tracks straight away.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.fenvozo.livestore.activities.SettingActivity;
 import com.prime.turbo.R;
@@ -22,7 +22,7 @@ import utils.NetworkUtils;
  * Text for the message and both buttons comes from fields set before the view is created. All
  * three default to empty strings.
  */
-public class UpdateFragment extends l_2 implements View.OnClickListener {
+public class UpdateFragment extends DialogFragment implements View.OnClickListener {
     public TextView descriptionView;
     public Button okButton;
     public Button cancelButton;
@@ -31,18 +31,18 @@ public class UpdateFragment extends l_2 implements View.OnClickListener {
     public String okLabel = "";
     public String cancelLabel = "";
     /**
-     * While this is false, OK runs the same c0(false, false) as Cancel.
+     * While this is false, OK runs the same dismiss() as Cancel.
      */
     public boolean requiresUpdate = false;
 
-    @Override // androidx.fragment.app.l_2
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        f0();
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override // androidx.fragment.app.l_2
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_update, viewGroup, false);
         this.descriptionView = (TextView) inflate.findViewById(R.id.txt_description);
         this.okButton = (Button) inflate.findViewById(R.id.btn_ok);
@@ -59,7 +59,7 @@ public class UpdateFragment extends l_2 implements View.OnClickListener {
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_cancel) {
-            c0(false, false);
+            dismiss();
         } else if (id == R.id.btn_ok) {
             if (requiresUpdate) {
                 // listener must be a SettingsHost here, or the cast throws ClassCastException.
@@ -78,10 +78,10 @@ public class UpdateFragment extends l_2 implements View.OnClickListener {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
-                // Returning here means c0(false, false) runs only when no update was started.
+                // Returning here means dismiss() runs only when no update was started.
                 return;
             }
-            c0(false, false);
+            dismiss();
         }
     }
 

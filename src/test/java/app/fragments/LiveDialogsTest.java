@@ -136,7 +136,7 @@ public class LiveDialogsTest {
         assertEquals(Arrays.asList("CNN", "news sport"), names(search.channelList));
         search.searchField.setText("Sport");
         assertEquals(Arrays.asList("news sport"), names(search.channelList));
-        search.m0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        search.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleUntil(() -> true);
         assertFalse(search.isAdded());
         assertTrue(show(SearchFragment.newInstance(activity, news, 0, true)).channels.size() == 4);
@@ -168,7 +168,7 @@ public class LiveDialogsTest {
         clickRow(search.channelList, 1);
         clickRow(search.channelList, 0);
         assertEquals(Arrays.asList("CNN", "BBC News", "Sport One"), search.selectedNames);
-        search.m0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        search.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleUntil(() -> true);
         assertFalse(search.isAdded());
         assertEquals("3/300", picker.countText.getText().toString());
@@ -223,7 +223,7 @@ public class LiveDialogsTest {
         lock.pinInput.setText("9999");
         lock.okButton.performClick();
         lock = lock();
-        lock.m0.cancel();
+        lock.getDialog().cancel();
         idleUntil(() -> true);
         assertEquals(Arrays.asList("unlock", "wrong", "cancel"), heard);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));

@@ -107,7 +107,7 @@ public class PlayerDialogsTest {
     public void descriptionShowsTheDeviceAndItsQrPage() {
         DescriptionFragment description = description(0);
         activity.getSharedPreferences("PREF", 0).edit().putString("app_info", "{\"device_key\":\"123456\"}").apply();
-        description.c0(false, false);
+        description.dismiss();
         description = description(0);
         assertEquals("Trial ended", description.descriptionView.getText().toString());
         assertEquals(new utils.AppPreferences(activity).getMacAddress(), description.macAddressView.getText().toString());
@@ -125,7 +125,7 @@ public class PlayerDialogsTest {
         assertEquals("Open Website", description.reloadButton.getText().toString());
         description.reloadButton.performClick();
         assertEquals("https://panel.example/", shadowOf(activity).getNextStartedActivity().getDataString());
-        description.c0(false, false);
+        description.dismiss();
         description = description(0);
         description.reloadButton.performClick();
         idleUntil(() -> true);

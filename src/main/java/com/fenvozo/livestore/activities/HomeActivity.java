@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvozo.livestore.models.AppInfoModel;
@@ -68,7 +68,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     public GifImageView gifView;
     public HomeManager homeManager;
     public String lastLoadedUrl;
-    public ActivityResultRegistry$a permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
 
     static {
         // Always 0; nothing else assigns it.

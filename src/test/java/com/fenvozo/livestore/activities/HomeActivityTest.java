@@ -103,7 +103,7 @@ public class HomeActivityTest {
         assertFalse(exit.isAdded());
         // BACK on the dialog is its cancel.
         exit = pressBack(home);
-        exit.m0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        exit.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idleUntil(() -> true);
         assertFalse(exit.isAdded());
         assertFalse(home.isFinishing());

@@ -128,7 +128,7 @@ public class SettingActivityTest {
         assertEquals("joe", account.usernameValue.getText().toString());
         assertEquals("2", account.maxConnectionsValue.getText().toString());
         assertEquals("2030-01-01", account.playlistExpireValue.getText().toString());
-        account.c0(false, false);
+        account.dismiss();
         prefs().edit().putString("app_info", info.replace("\"is_trial\":1", "\"is_trial\":2")).putBoolean("hide_login_info", true).apply();
         account = open(R.id.btn_account, "fragment_account");
         assertEquals("Activate", account.stateValue.getText().toString());
