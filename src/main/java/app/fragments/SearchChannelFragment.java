@@ -31,6 +31,7 @@ import java.util.Objects;
 
 import adapters.ChannelAdapter;
 import listeners.ChannelClickHandler;
+import listeners.DialogRunnable;
 import utils.AppUtils;
 
 /**
@@ -64,7 +65,7 @@ public class SearchChannelFragment extends DialogFragment implements View.OnClic
 
     public WordModels wordModels;
     public Handler handler = new Handler();
-    public androidx.activity.d updateRunnable;
+    public DialogRunnable updateRunnable;
 
     /**
      * Selection is keyed by channel name, so channels that share a name are selected or cleared
@@ -135,7 +136,7 @@ public class SearchChannelFragment extends DialogFragment implements View.OnClic
                 SearchChannelFragment.this.handler.removeCallbacks(SearchChannelFragment.this.updateRunnable);
                 SearchChannelFragment searchChannelFragment = SearchChannelFragment.this;
                 Objects.requireNonNull(searchChannelFragment);
-                searchChannelFragment.updateRunnable = new androidx.activity.d(searchChannelFragment, 5);
+                searchChannelFragment.updateRunnable = new DialogRunnable(searchChannelFragment, 5);
                 SearchChannelFragment.this.updateRunnable.run();
             }
         });

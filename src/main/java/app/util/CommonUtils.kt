@@ -16,11 +16,12 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
 
-import com.google.gson.internal.m_2
+import com.google.gson.internal.ObjectConstructor
 
 import com.prime.turbo.R
 
@@ -46,7 +47,7 @@ import q8.e0_2
 import v4.g0_2
 import v4.w_2
 
-open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1.g_2, i7.c_2 {
+open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1.g_2, i7.c_2 {
 
     companion object {
 
@@ -165,30 +166,30 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
         }
 
         @JvmStatic
-        fun createIntRange(a: Int, b: Int): h8.c_2 {
+        fun createIntRange(a: Int, b: Int): IntRange {
             // Builds the half-open range from a until b. When b is Int.MIN_VALUE, b - 1 would wrap
-            // to Int.MAX_VALUE and give a huge range, so the empty range h8.c_2.o is returned
+            // to Int.MAX_VALUE and give a huge range, so the empty range IntRange.EMPTY is returned
             // instead.
-            return if (b <= Int.MIN_VALUE) h8.c_2.o else h8.c_2(a, b - 1)
+            return if (b <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(a, b - 1)
         }
 
         @JvmStatic
-        fun downTo(a: Int, b: Int): h8.a_2 {
-            return h8.a_2(a, b, -1)
+        fun downTo(a: Int, b: Int): IntProgression {
+            return IntProgression.fromClosedRange(a, b, -1)
         }
 
         @JvmStatic
-        fun withStep(progression: h8.a_2, step: Int): h8.a_2 {
+        fun withStep(progression: IntProgression, step: Int): IntProgression {
             val isPositive = step > 0
             if (!isPositive) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             } else {
-                val first = progression.k
-                val last = progression.l
-                // Keeps the first and last values of the progression and only the direction of its
-                // m; a zero or negative step is rejected above. Example: downTo(10, 1) with step 3
-                // becomes h8.a_2(10, 1, -3).
-                return h8.a_2(first, last, if (progression.m > 0) step else -step)
+                val first = progression.first
+                val last = progression.last
+                // Keeps the first and last values of the progression as its bounds and only the
+                // direction of its step; a zero or negative step is rejected above. Example:
+                // downTo(10, 1) with step 3 becomes 10, 7, 4, 1.
+                return IntProgression.fromClosedRange(first, last, if (progression.step > 0) step else -step)
             }
         }
 
@@ -435,8 +436,8 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
             // The URL is trimmed of leading and trailing characters up to space. Any exception is
             // swallowed, so a failed request never reaches the caller.
             try {
-                (Glide.with(activity) as t2.e_2).v(url.trim { it <= ' ' })
-                    .N().F(t2.f_2(placeHolder, imageView)).E(imageView)
+                Glide.with(activity).load(url.trim { it <= ' ' })
+                    .dontAnimate().listener(t2.PlaceholderListener(placeHolder, imageView)).into(imageView)
             } catch (exception: Exception) {
             }
         }
@@ -678,7 +679,7 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
                 resolvedPackageName = packages[0]
             }
             val self =
-                android.os.Process.myUid() == uid && h0.b_2.a(context.packageName,
+                android.os.Process.myUid() == uid && ObjectsCompat.equals(context.packageName,
                     resolvedPackageName)
 
             val opMode: Int
@@ -1035,7 +1036,7 @@ open class CommonUtils() : m_2<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1
     /**
      * Returns a new insertion-ordered map on every call.
      */
-    override fun j(): Any {
+    override fun construct(): Any {
         return LinkedHashMap<Any, Any>()
     }
 

@@ -27,6 +27,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prime.turbo.R;
 import com.sun.net.httpserver.HttpServer;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,14 +95,14 @@ public class CommonUtilsTest {
         assertEquals(2, CommonUtils.INSTANCE.ceilDivByEight(16));
         assertEquals(3, CommonUtils.INSTANCE.ceilDivByEight(17));
         assertEquals(0, CommonUtils.INSTANCE.ceilDivByEight(-1));
-        h8.c_2 range = CommonUtils.createIntRange(1, 5);
-        assertEquals(1, range.k);
-        assertEquals(4, range.l);
-        assertSame(h8.c_2.o, CommonUtils.createIntRange(0, Integer.MIN_VALUE));
-        h8.a_2 down = CommonUtils.downTo(10, 1);
-        h8.a_2 stepped = CommonUtils.withStep(down, 3);
-        assertEquals(Arrays.asList(10, 1, -3), Arrays.asList(stepped.k, stepped.l, stepped.m));
-        assertEquals(2, CommonUtils.withStep(range, 2).m);
+        IntRange range = CommonUtils.createIntRange(1, 5);
+        assertEquals(1, range.getFirst());
+        assertEquals(4, range.getLast());
+        assertSame(IntRange.Companion.getEMPTY(), CommonUtils.createIntRange(0, Integer.MIN_VALUE));
+        IntProgression down = CommonUtils.downTo(10, 1);
+        IntProgression stepped = CommonUtils.withStep(down, 3);
+        assertEquals(Arrays.asList(10, 1, -3), Arrays.asList(stepped.getFirst(), stepped.getLast(), stepped.getStep()));
+        assertEquals(2, CommonUtils.withStep(range, 2).getStep());
         assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException.class, () -> CommonUtils.withStep(down, 0)).getMessage());
     }
 
@@ -326,9 +329,9 @@ public class CommonUtilsTest {
 
         assertTrue(CommonUtils.INSTANCE.e(new Canvas()));
         assertSame(CommonUtils.INSTANCE, CommonUtils.INSTANCE.g(true));
-        Object first = CommonUtils.INSTANCE.j();
+        Object first = CommonUtils.INSTANCE.construct();
         assertTrue(first instanceof java.util.LinkedHashMap);
-        assertNotSame(first, CommonUtils.INSTANCE.j());
+        assertNotSame(first, CommonUtils.INSTANCE.construct());
     }
 
     private static l8.y_2 task(Object state) {

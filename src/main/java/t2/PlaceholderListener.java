@@ -13,11 +13,11 @@ import com.bumptech.glide.request.target.Target;
  * Shows the placeholder while the image loads or when it fails, and hides it once the image is
  * ready.
  */
-public final class f_2 implements RequestListener<Drawable> {
+public final class PlaceholderListener implements RequestListener<Drawable> {
     public final ImageView placeHolder;
     public final ImageView imageView;
 
-    public f_2(ImageView placeHolder, ImageView imageView) {
+    public PlaceholderListener(ImageView placeHolder, ImageView imageView) {
         this.placeHolder = placeHolder;
         this.imageView = imageView;
         placeHolder.setVisibility(View.VISIBLE);

@@ -1,16 +1,15 @@
-package androidx.activity;
+package listeners;
 
 import com.fenvozo.livestore.models.EPGChannel;
 
 import app.fragments.SearchChannelFragment;
 import utils.ChannelRepository;
-import listeners.DialogAction;
 
 /**
  * Runnables of the app's dialogs, one case each; owner is the dialog that made it.
  */
-public final class d extends DialogAction implements Runnable {
-    public d(Object owner, int type) {
+public final class DialogRunnable extends DialogAction implements Runnable {
+    public DialogRunnable(Object owner, int type) {
         super(owner, type);
     }
 
