@@ -17,8 +17,8 @@ public final class Realm {
     }
 
     /** The records of a type that match the filter, in the order they were stored. */
-    public synchronized <E> u0_2<E> where(Class<E> type, Predicate<E> filter) {
-        u0_2<E> results = new u0_2<>();
+    public synchronized <E> RealmResults<E> where(Class<E> type, Predicate<E> filter) {
+        RealmResults<E> results = new RealmResults<>();
         for (Object record : tables.getOrDefault(type, new ArrayList<>())) {
             if (filter.test(type.cast(record))) {
                 results.add(type.cast(record));

@@ -4,7 +4,7 @@ import com.fenvozo.livestore.activities.SettingActivity;
 
 import app.fragments.AccountFragment;
 import app.fragments.ChangePasswordFragment;
-import app.fragments.HideCategoriesFragment2;
+import app.fragments.HideCategoriesFragment;
 import app.fragments.LanguageFragment;
 import app.fragments.UpdateFragment;
 
@@ -13,7 +13,7 @@ import app.fragments.UpdateFragment;
  */
 public final class SettingsHost implements AccountFragment.AccountListener, LanguageFragment.LanguageListener,
         UpdateFragment.UpdateListener, ChangePasswordFragment.PasswordChangeListener,
-        HideCategoriesFragment2.HideCategoriesListener {
+        HideCategoriesFragment.HideCategoriesListener {
     public final SettingActivity activity;
 
     public SettingsHost(SettingActivity activity) {

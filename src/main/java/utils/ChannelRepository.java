@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import io.realm.Realm;
-import io.realm.u0_2;
+import io.realm.RealmResults;
 
 /**
  * The app's records of channels, movies and series, kept in Realm.
@@ -69,14 +69,14 @@ public final class ChannelRepository {
      * The channels of a category (of every category with allChannels) whose names hold the
      * query in any case, in the stored order (sortMode 0).
      */
-    public u0_2<EPGChannel> searchCategoryChannels(CategoryModel category, String query, boolean allChannels, int sortMode) {
+    public RealmResults<EPGChannel> searchCategoryChannels(CategoryModel category, String query, boolean allChannels, int sortMode) {
         return realm.where(EPGChannel.class, channel -> (allChannels || channel.getCategory_id().equals(category.getId())) && matches(channel, query));
     }
 
     /**
      * The channels of a user group (by stream id) whose names hold the query in any case.
      */
-    public u0_2<EPGChannel> searchGroupChannels(List<String> streamIds, String query) {
+    public RealmResults<EPGChannel> searchGroupChannels(List<String> streamIds, String query) {
         return realm.where(EPGChannel.class, channel -> streamIds.contains(channel.getStream_id()) && matches(channel, query));
     }
 }

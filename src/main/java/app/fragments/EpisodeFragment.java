@@ -71,7 +71,7 @@ public class EpisodeFragment extends DialogFragment {
         List<EpisodeModel> episodeList = this.episodes;
         int season = this.seasonIndex;
         int index = this.episodeIndex;
-        // This is the same listener class HideCategoriesFragment uses, here with tag 1.
+        // This is the same listener class ClearHistoryFragment uses, here with tag 1.
         HideCategoriesClickListener clickListener = new HideCategoriesClickListener(this, 1);
         adapter = new EpisodeAdapter(context, episodeList, season, index, clickListener);
         

@@ -19,7 +19,7 @@ public final class HideCategoriesClickListener extends DialogAction implements O
         switch (type) {
             case 0: {
                 // A marked entry is cleared on OK, so its name leaves the names to keep.
-                HideCategoriesFragment fragment = (HideCategoriesFragment) owner;
+                ClearHistoryFragment fragment = (ClearHistoryFragment) owner;
                 fragment.checkedStates[position] = !fragment.checkedStates[position];
                 if (fragment.checkedStates[position]) {
                     fragment.selectedNames.remove(fragment.itemNames[position]);
@@ -36,7 +36,7 @@ public final class HideCategoriesClickListener extends DialogAction implements O
                 break;
             }
             case 2: {
-                HideCategoriesFragment2 fragment = (HideCategoriesFragment2) owner;
+                HideCategoriesFragment fragment = (HideCategoriesFragment) owner;
                 fragment.checked[position] = !fragment.checked[position];
                 // Select All may have added ids that were already hidden: each is kept once.
                 LinkedHashSet<String> hidden = new LinkedHashSet<>(fragment.hiddenIds);

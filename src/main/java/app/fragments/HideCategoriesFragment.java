@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,220 +13,176 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvozo.livestore.models.ResumeModel;
-import com.fenvozo.livestore.models.ResumeSeriesModel;
+import com.fenvozo.livestore.models.CategoryModel;
 import com.fenvozo.livestore.models.WordModels;
 import com.prime.turbo.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
-import j2.HideCategoriesCallback;
-import j2.MovieSyncMode;
 import adapters.CategoryCheckAdapter;
-import m2.SyncAction;
+import helpers.CategoryVisibilityStore;
 import utils.AppPreferences;
 import utils.AppUtils;
-import utils.ChannelRepository;
 
 /**
- * Lists saved resume entries for movies (mode 1) or series (mode 2) so they can be marked for
- * clearing. On OK the kept ones are saved and resynced. Any other mode sets a header only and
- * loads no entries.
+ * Checkbox dialog for hiding categories. mode picks the source: 0 is live, 1 is VOD, 2 is series.
  */
 public class HideCategoriesFragment extends DialogFragment implements View.OnClickListener {
-    public static final int DEFAULT_MODE = 0;
-    
-    public int mode;
-    public TextView headerText;
-    public RecyclerView recycler;
-    public List<ResumeModel> movies;
-    public List<ResumeSeriesModel> series;
-    public CategoryCheckAdapter adapter;
-    public AppPreferences store;
-    public com.fenvozo.livestore.models.WordModels words;
-    public Context context;
-    public String[] itemNames;
-    public boolean[] checkedStates;
-    public Button okButton;
-    public Button cancelButton;
-    public Button selectAllButton;
+
+    public HideCategoriesListener listener;
+    public WordModels strings = new WordModels();
     /**
-     * Names to keep on OK. It starts with every name while checkedStates is all false, so a
-     * checked row means that entry will be cleared.
+     * Number of leading entries in the stored category list that are never offered for hiding.
      */
-    public ArrayList selectedNames;
+    public int categoryOffset = 0;
+    public Context context;
+    public ArrayList categories;
+    public String[] names;
+    public String[] ids;
+    public boolean[] checked;
+    public List<String> hiddenIds = new ArrayList<>();
+    public AppPreferences repository;
+    public CategoryCheckAdapter adapter;
+    public int mode;
+    public RecyclerView list;
+    public Button okButton, cancelButton, selectAllButton;
+    public TextView headerText;
 
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_hide_categories, container, false);
+        headerText = view.findViewById(R.id.txt_header);
+        list = view.findViewById(R.id.recyclerGroups);
+        okButton = view.findViewById(R.id.btn_ok);
+        cancelButton = view.findViewById(R.id.btn_cancel);
+        selectAllButton = view.findViewById(R.id.btn_all);
+        okButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        selectAllButton.setOnClickListener(this);
 
-    public HideCategoriesFragment() {
-        movies = new ArrayList();
-        series = new ArrayList();
-        selectedNames = new ArrayList();
-        itemNames = new String[0];
-        checkedStates = new boolean[0];
-        words = new com.fenvozo.livestore.models.WordModels();
+        repository = new AppPreferences(context);
+        strings = AppUtils.getWordModels(context);
+        headerText.setText(strings.getSelect_categories_you_want_to_hide());
+        okButton.setText(strings.getOk());
+        selectAllButton.setText(strings.getSelect_all());
+        cancelButton.setText(strings.getCancel());
+
+        // mode must be 0, 1 or 2 before the view is created; categories is assigned only in these
+        // cases.
+        switch (mode) {
+            case 0:
+                categories = new ArrayList<>();
+                // Live skips 5 fixed entries plus one per user group. With 2 groups the offset is
+                // 7, so a list of 10 shows only entries 7 to 9. If the list is not longer than the
+                // offset, nothing is shown.
+                categoryOffset = 5 + repository.getGroupNames().size();
+                for (int i = 0; i < repository.getLiveCategories().size() - categoryOffset; i++){
+                    categories.add(repository.getLiveCategories().get(categoryOffset + i));
+                }
+                hiddenIds = repository.getInvisibleLiveCategories();
+                break;
+            case 1:
+                categories = new ArrayList<>();
+                // VOD and series lists skip their first 3 entries.
+                categoryOffset = 3;
+                for (int i = 0; i < repository.getVodCategories().size() - categoryOffset; i++){
+                    categories.add(repository.getVodCategories().get(categoryOffset + i));
+                }
+                hiddenIds = repository.getInvisibleVodCategories();
+                break;
+            case 2:
+                categories = new ArrayList<>();
+                categoryOffset = 3;
+                for (int i = 0; i < repository.getSeriesCategories().size() - categoryOffset; i++){
+                    categories.add(repository.getSeriesCategories().get(categoryOffset + i));
+                }
+                hiddenIds = repository.getInvisibleSeriesCategories();
+                break;
+        }
+
+        // names, ids and checked are parallel arrays; index i in each refers to the same category.
+        names = new String[categories.size()];
+        ids = new String[categories.size()];
+        checked = new boolean[names.length];
+        for (int i = 0; i < categories.size(); i++) {
+            CategoryModel category = (CategoryModel) categories.get(i);
+            names[i] = category.getName();
+            ids[i] = category.getId();
+            // A row starts checked when its id is already in the saved hidden list for this mode.
+            checked[i] = hiddenIds.contains(category.getId());
+        }
+
+        getContext();
+        adapter = new CategoryCheckAdapter(names, checked, new HideCategoriesClickListener(this, 2));
+        getContext();
+        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setHasFixedSize(true);
+        list.setAdapter(adapter);
+        getDialog().setOnKeyListener(new HideCategoriesKeyListener(this, 3));
+        return view;
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_all:
+                // Works as a toggle. While fewer ids are hidden than rows are shown, every row is
+                // checked and its id added; otherwise all rows are unchecked and hiddenIds is
+                // emptied entirely.
+                if (hiddenIds.size() < ids.length) {
+                    adapter.setAllChecked(true);
+                    hiddenIds.addAll(Arrays.asList(ids));
+                } else {
+                    adapter.setAllChecked(false);
+                    hiddenIds = new ArrayList<>();
+                }
+                break;
+            case R.id.btn_ok:
+                switch (mode) {
+                    case 0: {
+                        // The hidden list is first applied to the category store, then persisted.
+                        // Each mode has its own key, combined with the repository's key suffix.
+                        CategoryVisibilityStore.applyHiddenLiveCategories(hiddenIds, context);
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_live_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
+                        // apply() writes to disk asynchronously, so the dialog can be dismissed
+                        // without waiting.
+                        editor.apply();
+                        break;
+                    }
+                    case 1: {
+                        CategoryVisibilityStore.applyHiddenVodCategories(hiddenIds, context);
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_vod_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
+                        editor.apply();
+                        break;
+                    }
+                    case 2: {
+                        CategoryVisibilityStore.applyHiddenSeriesCategories(hiddenIds, context);
+                        SharedPreferences.Editor editor = repository.sharedPreferences.edit();
+                        editor.putString("invisible_series_categories" + repository.getKeySuffix(), repository.gson.toJson(hiddenIds));
+                        editor.apply();
+                        break;
+                    }
+                }
+                // Throws if no listener was set, which stops the dismissal below after the save
+                // has already happened.
+                Objects.requireNonNull(listener);
+                // falls through: dismiss after saving
+            case R.id.btn_cancel:
+                dismiss();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
     }
 
-    @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_hide_categories, viewGroup, false);
-        this.headerText = (TextView) inflate.findViewById(R.id.txt_header);
-        this.recycler = (RecyclerView) inflate.findViewById(R.id.recyclerGroups);
-        this.okButton = (Button) inflate.findViewById(R.id.btn_ok);
-        this.cancelButton = (Button) inflate.findViewById(R.id.btn_cancel);
-        this.selectAllButton = (Button) inflate.findViewById(R.id.btn_all);
-        this.okButton.setOnClickListener(this);
-        this.cancelButton.setOnClickListener(this);
-        this.selectAllButton.setOnClickListener(this);
-        this.store = new AppPreferences(this.context);
-        this.words = AppUtils.getWordModels(this.context);
-        
-        // Mode 0 gets the channel header. Modes other than 0, 1 and 2 leave the header text as
-        // inflated.
-        int selectedMode = this.mode;
-        if (selectedMode != 0) {
-            if (selectedMode == 1) {
-                headerText.setText(words.getClear_movie_header());
-            } else if (selectedMode == 2) {
-                headerText.setText(words.getClear_series_header());
-            }
-        } else {
-            headerText.setText(words.getClear_channel_header());
-        }
-        okButton.setText(words.getOk());
-        selectAllButton.setText(words.getSelect_all());
-        cancelButton.setText(words.getCancel());
-
-        if (this.mode != 1) {
-            if (this.mode == 2) {
-                // Both lists are rebuilt on every view creation, so recreating the view does not
-                // add the names to selectedNames a second time.
-                this.series = new ArrayList();
-                this.selectedNames = new ArrayList();
-                AppPreferences appPreferences = this.store;
-                List<ResumeSeriesModel> seriesList = appPreferences.getResumeSeries();
-                series = seriesList;
-                // itemNames and checkedStates share indexes with series. All states start false,
-                // so nothing is marked at first.
-                itemNames = new String[seriesList.size()];
-                checkedStates = new boolean[this.series.size()];
-                for (int i = 0; i < this.series.size(); i++) {
-                    selectedNames.add(this.series.get(i).getName());
-                    this.itemNames[i] = this.series.get(i).getName();
-                }
-            }
-        } else {
-            this.movies = new ArrayList();
-            this.selectedNames = new ArrayList();
-            AppPreferences appPreferences2 = this.store;
-            List<ResumeModel> moviesList = appPreferences2.getResumeMovies();
-            movies = moviesList;
-            itemNames = new String[moviesList.size()];
-            checkedStates = new boolean[this.movies.size()];
-            for (int i = 0; i < this.movies.size(); i++) {
-                selectedNames.add(this.movies.get(i).getName());
-                this.itemNames[i] = this.movies.get(i).getName();
-            }
-        }
-        String[] names = this.itemNames;
-        boolean[] states = this.checkedStates;
-        HideCategoriesClickListener clickListener = new HideCategoriesClickListener(this, 0);
-        adapter = new CategoryCheckAdapter(names, states, clickListener);
-
-        // Orientation 1 stacks the rows vertically.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        recycler.setHasFixedSize(true);
-        recycler.setAdapter(adapter);
-        return inflate;
+    public interface HideCategoriesListener {
     }
-
-    @Override
-    public final void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btn_all:
-                // An empty selection means every row is marked. Pressing then unmarks all and
-                // restores every name. Otherwise it marks all rows and empties the selection. The
-                // label always names the next action.
-                if (selectedNames.size() == 0) {
-                    adapter.setAllChecked(false);
-                    selectedNames = new ArrayList();
-                    selectedNames.addAll(Arrays.asList(itemNames));
-                    selectAllButton.setText(words.getSelect_all());
-                    return;
-                } else {
-                    adapter.setAllChecked(true);
-                    selectedNames = new ArrayList();
-                    selectAllButton.setText(words.getDeselect_all());
-                    return;
-                }
-            case R.id.btn_cancel:
-                dismiss();
-                return;
-            case R.id.btn_ok:
-                // The save and resync below still run in this same click after dismiss().
-                dismiss();
-                if (mode == 1) {
-                    // Keep only the entries whose names are still selected
-                    ArrayList<ResumeModel> keptMovies = new ArrayList<>();
-                    // Kept entries follow the order of selectedNames. Names are matched ignoring
-                    // case, and each name takes only the first matching entry.
-                    for (String name : (ArrayList<String>) selectedNames) {
-                        for (ResumeModel resumeModel : movies) {
-                            if (name.equalsIgnoreCase(resumeModel.getName())) {
-                                keptMovies.add(resumeModel);
-                                break;
-                            }
-                        }
-                    }
-                    store.saveResumeMovies(keptMovies);
-                    // Every loaded movie is first synced as cleared (position 0), and then the
-                    // ones still stored are synced again with their saved position. In the reverse
-                    // order, kept entries would end up cleared.
-                    for (ResumeModel resumeModel : movies) {
-                        ChannelRepository.getInstance().updateMovieResume(resumeModel.getName(), resumeModel.getTmdb_id(), false, 0L, 0, MovieSyncMode.INSTANCE);
-                    }
-                    // Read back from the store, so the resync reflects what was actually saved.
-                    List<ResumeModel> savedMovies = store.getResumeMovies();
-                    if (savedMovies.size() > 0) {
-                        for (ResumeModel resumeModel2 : savedMovies) {
-                            ChannelRepository.getInstance().updateMovieResume(resumeModel2.getName(), resumeModel2.getTmdb_id(), true, resumeModel2.getLast_position(), resumeModel2.getPro(), SyncAction.MOVIES);
-                        }
-                        return;
-                    }
-                    return;
-                } else if (mode == 2) {
-                    // Keep only the entries whose names are still selected
-                    ArrayList<ResumeSeriesModel> keptSeries = new ArrayList<>();
-                    for (String name : (ArrayList<String>) selectedNames) {
-                        for (ResumeSeriesModel resumeSeriesModel : series) {
-                            if (name.equalsIgnoreCase(resumeSeriesModel.getName())) {
-                                keptSeries.add(resumeSeriesModel);
-                                break;
-                            }
-                        }
-                    }
-                    store.saveResumeSeries(keptSeries);
-                    // Same two passes as for movies: clear every loaded series first, then re-sync
-                    // the stored ones with their season and episode positions.
-                    for (ResumeSeriesModel resumeSeriesModel : series) {
-                        ChannelRepository.getInstance().updateSeriesResume(resumeSeriesModel.getName(), false, 0, 0, HideCategoriesCallback.INSTANCE);
-                    }
-                    for (ResumeSeriesModel resumeSeriesModel2 : store.getResumeSeries()) {
-                        ChannelRepository.getInstance().updateSeriesResume(resumeSeriesModel2.getName(), true, resumeSeriesModel2.getSeason_pos(), resumeSeriesModel2.getEpisode_pos(), SyncAction.SERIES);
-                    }
-                    return;
-                } else {
-                    return;
-                }
-            default:
-        }
-    }
-
 }

@@ -9,7 +9,7 @@ public final class HideCategoriesKeyListener extends BackKeyHandler {
     public void onBack() {
         switch (type) {
             case 3:
-                ((HideCategoriesFragment2) owner).cancelButton.performClick();
+                ((HideCategoriesFragment) owner).cancelButton.performClick();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.fenvozo.livestore.models.WordModels;
 import com.fenvozo.livestore.view.LiveVerticalGridView;
 import com.prime.turbo.R;
 
-import io.realm.u0_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import utils.ChannelRepository;
 
 public class SearchFragment extends DialogFragment {
 
-    public u0_2<EPGChannel> channels;
+    public RealmResults<EPGChannel> channels;
     public Context context;
     public ChannelSelectListener listener;
     public LiveVerticalGridView channelList;

@@ -21,8 +21,8 @@ import java.net.URL;
 
 import app.fragments.AccountFragment;
 import app.fragments.ChangePasswordFragment;
+import app.fragments.ClearHistoryFragment;
 import app.fragments.HideCategoriesFragment;
-import app.fragments.HideCategoriesFragment2;
 import app.fragments.LanguageFragment;
 import app.fragments.SubtitleSettingsFragment;
 import app.fragments.UpdateFragment;
@@ -91,13 +91,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             fragment.listener = host;
             show(fragment, "fragment_parent");
         } else if (id == R.id.btn_hide_live || id == R.id.btn_hide_vod || id == R.id.btn_hide_series) {
-            HideCategoriesFragment2 fragment = new HideCategoriesFragment2();
+            HideCategoriesFragment fragment = new HideCategoriesFragment();
             fragment.context = this;
             fragment.mode = id == R.id.btn_hide_live ? 0 : id == R.id.btn_hide_vod ? 1 : 2;
             fragment.listener = host;
             show(fragment, "fragment_hide_categories");
         } else if (id == R.id.btn_clear_movies || id == R.id.btn_clear_series) {
-            HideCategoriesFragment fragment = new HideCategoriesFragment();
+            ClearHistoryFragment fragment = new ClearHistoryFragment();
             fragment.context = this;
             fragment.mode = id == R.id.btn_clear_movies ? 1 : 2;
             show(fragment, "fragment_clear_history");

@@ -41,8 +41,8 @@ import java.util.Map;
 import app.fragments.AccountFragment;
 import app.fragments.ChangePasswordFragment;
 import app.fragments.ColorSelectFragment;
+import app.fragments.ClearHistoryFragment;
 import app.fragments.HideCategoriesFragment;
-import app.fragments.HideCategoriesFragment2;
 import app.fragments.LanguageFragment;
 import app.fragments.SubtitleSettingsFragment;
 import app.fragments.UpdateFragment;
@@ -299,7 +299,7 @@ public class SettingActivityTest {
         String[] keys = {"invisible_live_categories_p1", "invisible_vod_categories_p1", "invisible_series_categories_p1"};
         int[] entries = {R.id.btn_hide_live, R.id.btn_hide_vod, R.id.btn_hide_series};
         for (int mode = 0; mode < 3; mode++) {
-            HideCategoriesFragment2 hide = open(entries[mode], "fragment_hide_categories");
+            HideCategoriesFragment hide = open(entries[mode], "fragment_hide_categories");
             assertEquals(java.util.Arrays.asList("A", "B", "C"), java.util.Arrays.asList(hide.names));
             assertEquals(mode == 1, hide.checked[1]);
             hide.cancelButton.performClick();
@@ -319,7 +319,7 @@ public class SettingActivityTest {
             assertEquals("[\"c\"]", prefs().getString(keys[mode], null));
         }
         // Select All adds the already hidden "c" again; unchecking it drops every copy.
-        HideCategoriesFragment2 hide = open(R.id.btn_hide_vod, "fragment_hide_categories");
+        HideCategoriesFragment hide = open(R.id.btn_hide_vod, "fragment_hide_categories");
         hide.selectAllButton.performClick();
         clickRow(hide.list, 2);
         hide.okButton.performClick();
@@ -338,7 +338,7 @@ public class SettingActivityTest {
         for (ResumeModel movie : movies) {
             repository.updateMovieResume(movie.getName(), movie.getTmdb_id(), true, movie.getLast_position(), movie.getPro(), () -> { });
         }
-        HideCategoriesFragment clear = open(R.id.btn_clear_movies, "fragment_clear_history");
+        ClearHistoryFragment clear = open(R.id.btn_clear_movies, "fragment_clear_history");
         assertEquals("Clear movie history", clear.headerText.getText().toString());
         clear.selectAllButton.performClick();
         assertTrue(clear.selectedNames.isEmpty());
@@ -369,7 +369,7 @@ public class SettingActivityTest {
         assertEquals(1, store.getResumeSeries().size());
 
         // The default mode 0 lists no entries under the channel header.
-        clear = new HideCategoriesFragment();
+        clear = new ClearHistoryFragment();
         clear.context = settings;
         support.Loopers.show(settings, clear);
         assertEquals("Clear channel history", clear.headerText.getText().toString());
