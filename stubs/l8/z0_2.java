@@ -2,7 +2,7 @@
 // undispatched.
 package l8;
 
-public abstract class z0_2 implements x7.d {
+public abstract class z0_2 implements kotlin.coroutines.Continuation<Object> {
     /**
      * Whether the caller restores the thread context itself. Nothing here saves one for the
      * coroutine to restore later, so it always does.

@@ -2,20 +2,20 @@
 // context element q it runs with.
 package o8;
 
-import x7.d;
-import x7.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public class c_2 implements d {
-    public final d o;
+public class c_2 implements Continuation<Object> {
+    public final Continuation<Object> o;
     public final Object q;
 
-    public c_2(d delegate, Object countOrElement) {
+    public c_2(Continuation<Object> delegate, Object countOrElement) {
         o = delegate;
         q = countOrElement;
     }
 
     @Override
-    public f_2 getContext() {
+    public CoroutineContext getContext() {
         return o.getContext();
     }
 

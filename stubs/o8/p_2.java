@@ -2,13 +2,13 @@
 // this thread and returns the one it replaced, a puts it back; a_5 marks "no element".
 package o8;
 
-import x7.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class p_2 {
     public static final Object a_5 = new Object();
     private static final ThreadLocal<Object> current = new ThreadLocal<>();
 
-    public static Object b(f_2 context, Object countOrElement) {
+    public static Object b(CoroutineContext context, Object countOrElement) {
         if (countOrElement == null) {
             return a_5;
         }
@@ -17,7 +17,7 @@ public final class p_2 {
         return old;
     }
 
-    public static void a(f_2 context, Object oldValue) {
+    public static void a(CoroutineContext context, Object oldValue) {
         if (oldValue != a_5) {
             current.set(oldValue);
         }

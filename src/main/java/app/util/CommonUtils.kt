@@ -34,6 +34,9 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.LinkedHashMap
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 import k1.h_2
 
 import l8.y_2
@@ -752,22 +755,22 @@ open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, 
         @JvmStatic
         fun dispatchResume(
             resultSource: y_2,
-            continuation: x7.d,
+            continuation: Continuation<Any?>,
             useResumeMode: Boolean,
         ) {
             val exception = resultSource.f()
             val state = resultSource.c(exception)
-            val result: Any?
+            val result: Result<Any?>
             if (state != null) {
-                result = u.d.m(state)
+                result = Result.failure(state)
             } else {
-                result = resultSource.d(exception)
+                result = Result.success(resultSource.d(exception))
             }
             if (useResumeMode) {
                 val dispatched = continuation as o8.c_2
-                val delegate: x7.d = dispatched.o
+                val delegate: Continuation<Any?> = dispatched.o
                 val countOrElement = dispatched.q
-                val context: x7.f_2 = delegate.context
+                val context: CoroutineContext = delegate.context
                 // The value from p_2.b is handed back to p_2.a in finally, so it is restored even
                 // when resumeWith throws.
                 val oldValue = p_2.b(context, countOrElement)

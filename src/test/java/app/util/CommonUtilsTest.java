@@ -27,6 +27,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.prime.turbo.R;
 import com.sun.net.httpserver.HttpServer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
@@ -270,10 +273,10 @@ public class CommonUtilsTest {
         assertEquals(Arrays.asList(-1, -1), Arrays.asList(widget.o, widget.p_3));
 
         List<Object> resumed = new ArrayList<>();
-        x7.d continuation = new x7.d() {
+        Continuation<Object> continuation = new Continuation<Object>() {
             @Override
-            public x7.f_2 getContext() {
-                return new x7.f_2() { };
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
             }
 
             @Override
@@ -285,9 +288,9 @@ public class CommonUtilsTest {
         CommonUtils.dispatchResume(task(new IllegalStateException("boom")), new o8.c_2(continuation, "element"), true);
         assertEquals("value", resumed.get(0));
         assertEquals("Failure(java.lang.IllegalStateException: boom)", resumed.get(1).toString());
-        x7.d undispatched = new l8.z0_2() {
+        Continuation<Object> undispatched = new l8.z0_2() {
             @Override
-            public x7.f_2 getContext() {
+            public CoroutineContext getContext() {
                 return continuation.getContext();
             }
 
