@@ -27,7 +27,7 @@ public class AppPreferences {
     public final Gson gson = new Gson();
 
     public AppPreferences(Context context) {
-        sharedPreferences = context.getSharedPreferences("PREF", 0);
+        sharedPreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
     }
 
     /**

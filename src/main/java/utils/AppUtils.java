@@ -11,7 +11,7 @@ public final class AppUtils {
      * The words of the chosen language, or the English defaults when none is stored.
      */
     public static WordModels getWordModels(Context context) {
-        String json = context.getSharedPreferences("PREF", 0).getString("word_models", null);
+        String json = context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("word_models", null);
         WordModels models = json == null ? null : new Gson().fromJson(json, WordModels.class);
         return models == null ? new WordModels() : models;
     }

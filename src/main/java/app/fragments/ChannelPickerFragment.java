@@ -70,7 +70,7 @@ public class ChannelPickerFragment extends DialogFragment {
 
     private void list(View view, int id, RowAdapter adapter) {
         RecyclerView list = view.findViewById(id);
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
     }
 

@@ -140,7 +140,7 @@ public class ClearHistoryFragment extends DialogFragment implements View.OnClick
         adapter = new CategoryCheckAdapter(names, states, clickListener);
 
         // Orientation 1 stacks the rows vertically.
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recycler.setHasFixedSize(true);
         recycler.setAdapter(adapter);
         return inflate;

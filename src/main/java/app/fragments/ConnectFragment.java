@@ -86,7 +86,7 @@ public class ConnectFragment extends DialogFragment {
         ConnectAdapter connectAdapter = new ConnectAdapter(arrayList, clickAction);
         this.recycler.setAdapter(connectAdapter);
         requireContext();
-        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         
 
         // portalName and context must be set before the view is created. Both are read above with

@@ -75,7 +75,7 @@ public class EpisodeFragment extends DialogFragment {
         HideCategoriesClickListener clickListener = new HideCategoriesClickListener(this, 1);
         adapter = new EpisodeAdapter(context, episodeList, season, index, clickListener);
         
-        this.episodesRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false)); // Horizontal
+        this.episodesRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.episodesRecycler.setHasFixedSize(true);
         this.episodesRecycler.setAdapter(adapter);
         // episodeIndex is handed to both the adapter and scrollToPosition, so the strip opens on the

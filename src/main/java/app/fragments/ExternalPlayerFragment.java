@@ -66,7 +66,7 @@ public class ExternalPlayerFragment extends DialogFragment {
         adapter = new ResolutionAdapter(items,
                 selectedIndex, new ColorClickHandler(this, 0));
         getContext();
-        groupList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        groupList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         groupList.setAdapter(adapter);
         groupList.smoothScrollToPosition(selectedIndex);
         // Focus starts in the list so remote navigation begins on the options, not the buttons.

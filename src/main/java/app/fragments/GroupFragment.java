@@ -71,7 +71,7 @@ public class GroupFragment extends DialogFragment {
 
         } else {
             getContext();
-            categoryList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            categoryList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
         // Set after either branch has configured the list, so both layouts receive the same
         // adapter.

@@ -118,7 +118,7 @@ public class HideCategoriesFragment extends DialogFragment implements View.OnCli
         getContext();
         adapter = new CategoryCheckAdapter(names, checked, new HideCategoriesClickListener(this, 2));
         getContext();
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         list.setHasFixedSize(true);
         list.setAdapter(adapter);
         getDialog().setOnKeyListener(new HideCategoriesKeyListener(this, 3));

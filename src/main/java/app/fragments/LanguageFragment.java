@@ -60,7 +60,7 @@ public class LanguageFragment extends DialogFragment {
         // languages must be set by the caller before the view is created.
         adapter = new LanguageAdapter(languages, selectedIndex, new LanguageSelectListener(this, 1));
         getContext();
-        list.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Item changes never resize the list itself, so the RecyclerView can skip measuring itself
         // again.
         list.setHasFixedSize(true);

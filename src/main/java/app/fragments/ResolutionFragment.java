@@ -52,7 +52,7 @@ public class ResolutionFragment extends DialogFragment {
         // The header is a fixed string rather than one taken from the word models.
         this.headerText.setText("Resolution");
         this.resolutionAdapter = new ResolutionAdapter(this.groupNames, this.selectedIndex, new LanguageSelectListener(this, 0));
-        this.groupList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.groupList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.groupList.setAdapter(this.resolutionAdapter);
         // The same selectedIndex goes to both the adapter and groupList, so the highlight and the
         // initial position agree when the list opens.

@@ -118,7 +118,7 @@ public class SearchChannelFragment extends DialogFragment implements View.OnClic
             final View[] pre = {null};
             this.channelList.setOnChildViewHolderSelectedListener(new ColorFocusListener(pre));
         } else {
-            this.channelList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.channelList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
         this.searchField.addTextChangedListener(new TextWatcher() {
             @Override

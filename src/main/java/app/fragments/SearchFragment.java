@@ -65,7 +65,7 @@ public class SearchFragment extends DialogFragment {
 
         } else {
             getContext();
-            channelList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            channelList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
         searchField.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {

@@ -72,7 +72,7 @@ public class SubtitleTrackFragment extends DialogFragment {
         // selectedIndex goes both to the adapter and to recycler.scrollToPosition below, so the list
         // opens on the current track.
         adapter = new ResolutionAdapter(tracks, selectedIndex, trackListener);
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(adapter);
         recycler.scrollToPosition(selectedIndex);
         // Focus starts in the list, so key navigation can move through the tracks straight away.
