@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.app.AppOpsManagerCompat
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 
@@ -668,7 +669,7 @@ open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, 
             val sdkInt = Build.VERSION.SDK_INT
             // From API 23 the permission is mapped to an app-op. A permission without one is
             // granted on the check above alone.
-            val opPermission: String? = if (sdkInt >= 23) y.g_2.a_2.d(permission) else null
+            val opPermission: String? = if (sdkInt >= 23) AppOpsManagerCompat.permissionToOp(permission) else null
             if (opPermission == null) {
                 return PackageManager.PERMISSION_GRANTED
             }
@@ -688,19 +689,19 @@ open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, 
             val opMode: Int
             if (self) {
                 if (sdkInt >= 29) {
-                    val appOps: AppOpsManager = y.g_2.b_2.c(context)
+                    val appOps: AppOpsManager = context.getSystemService(AppOpsManager::class.java)!!
                     // When this first lookup gives 0, a second lookup with this process's uid
                     // decides instead, so both must be 0 for a grant.
-                    var mode = y.g_2.b_2.a(appOps, opPermission, Binder.getCallingUid(), resolvedPackageName)
+                    var mode = appOps.unsafeCheckOpNoThrow(opPermission, Binder.getCallingUid(), resolvedPackageName)
                     if (mode == 0) {
-                        mode = y.g_2.b_2.a(appOps, opPermission, uid, y.g_2.b_2.b(context))
+                        mode = appOps.unsafeCheckOpNoThrow(opPermission, uid, context.opPackageName)
                     }
                     opMode = mode
                 } else {
-                    opMode = y.g_2.a(context, opPermission, resolvedPackageName)
+                    opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opPermission, resolvedPackageName)
                 }
             } else {
-                opMode = y.g_2.a(context, opPermission, resolvedPackageName)
+                opMode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opPermission, resolvedPackageName)
             }
             // Only mode 0 grants; every other mode maps to PERMISSION_DENIED_APP_OP.
             return if (opMode == 0) {
