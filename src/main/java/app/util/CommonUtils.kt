@@ -21,6 +21,11 @@ import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 
 import com.google.gson.internal.ObjectConstructor
 
@@ -38,8 +43,6 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-import k1.h_2
-
 import l8.y_2
 import l8.z0_2
 
@@ -51,7 +54,7 @@ import q8.e0_2
 import v4.g0_2
 import v4.w_2
 
-open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, ByteArray>, z1.g_2, i7.c_2 {
+open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, ResourceTranscoder<GifDrawable, ByteArray>, z1.g_2, i7.c_2 {
 
     companion object {
 
@@ -981,8 +984,8 @@ open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, 
      */
     constructor(enabled: Boolean, configuration: Configuration) : this()
 
-    override fun i(resource: m1.w_2<x1.c_2>, options: h_2): m1.w_2<ByteArray> {
-        val buffer = resource.get().k.a.a.g().asReadOnlyBuffer()
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         val safeArray: g2.a_2.b_2? = if (!buffer.isReadOnly && buffer.hasArray()) {
             g2.a_2.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -999,7 +1002,7 @@ open class CommonUtils() : ObjectConstructor<Any>, f0_2, q8.b_2, y1.c_2<x1.c_2, 
             (readOnly as Buffer).position(0)
             readOnly.get(bytes)
         }
-        return u1.b_2(bytes)
+        return BytesResource(bytes)
     }
 
     /**

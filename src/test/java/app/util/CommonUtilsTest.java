@@ -14,6 +14,7 @@ import static support.Loopers.idleUntil;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Process;
@@ -24,6 +25,15 @@ import android.widget.ImageView;
 import androidx.core.content.PermissionChecker;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.prime.turbo.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -230,6 +240,11 @@ public class CommonUtilsTest {
         assertEquals(PermissionChecker.PERMISSION_DENIED_APP_OP, CommonUtils.checkAppPermission(app, "android.permission.CAMERA"));
     }
 
+    private static Resource<GifDrawable> gifResource(ByteBuffer data) {
+        StandardGifDecoder decoder = new StandardGifDecoder(new GifBitmapProvider(new BitmapPoolAdapter()), new GifHeader(), data);
+        return new SimpleResource<>(new GifDrawable(RuntimeEnvironment.getApplication(), decoder, UnitTransformation.get(), 1, 1, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+    }
+
     private static o4.f_2 style(Integer color, Float size) {
         o4.f_2 style = new o4.f_2();
         style.fontColor = color;
@@ -303,8 +318,8 @@ public class CommonUtilsTest {
         assertEquals("undispatched", resumed.get(2));
 
         byte[] gif = {1, 2, 3, 4, 5, 6};
-        assertArrayEquals(gif, CommonUtils.INSTANCE.i(() -> new x1.c_2(ByteBuffer.wrap(gif)), new k1.h_2()).get());
-        assertArrayEquals(new byte[]{3, 4, 5}, CommonUtils.INSTANCE.i(() -> new x1.c_2(ByteBuffer.wrap(gif, 2, 3).slice()), new k1.h_2()).get());
+        assertArrayEquals(gif, CommonUtils.INSTANCE.transcode(gifResource(ByteBuffer.wrap(gif)), new Options()).get());
+        assertArrayEquals(new byte[]{3, 4, 5}, CommonUtils.INSTANCE.transcode(gifResource(ByteBuffer.wrap(gif, 2, 3).slice()), new Options()).get());
 
         CommonUtils.dynamiteClassLoader = null;
         CommonUtils.dynamiteLoaderThread = null;
