@@ -47,19 +47,19 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
-        int n3;
-        int n4;
-        int n5;
+        int colorActivated;
+        int colorSurface;
+        int colorOnSurface;
         int[] colors;
         ColorStateList colorStateList;
         // The list is built once and cached, so later theme changes are not picked up.
         if (this.materialThemeColorsTintList == null) {
-            n3 = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            n5 = ThemeColors.getColor(this, R.attr.colorOnSurface);
-            n4 = ThemeColors.getColor(this, R.attr.colorSurface);
+            colorActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
+            colorOnSurface = ThemeColors.getColor(this, R.attr.colorOnSurface);
+            colorSurface = ThemeColors.getColor(this, R.attr.colorSurface);
             // Colors are layered with colorSurface: activated at 1.0 when checked, onSurface at
             // 0.54 when unchecked, and onSurface at 0.38 for both disabled states.
-            colors = new int[]{ThemeColors.layer(n4, n3, 1.0f), ThemeColors.layer(n4, n5, 0.54f), ThemeColors.layer(n4, n5, 0.38f), ThemeColors.layer(n4, n5, 0.38f)};
+            colors = new int[]{ThemeColors.layer(colorSurface, colorActivated, 1.0f), ThemeColors.layer(colorSurface, colorOnSurface, 0.54f), ThemeColors.layer(colorSurface, colorOnSurface, 0.38f), ThemeColors.layer(colorSurface, colorOnSurface, 0.38f)};
             colorStateList = new ColorStateList(STATE_COMBINATIONS, colors);
             this.materialThemeColorsTintList = colorStateList;
             return colorStateList;
@@ -78,10 +78,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         }
     }
 
-    public void setUseMaterialThemeColors(boolean bl2) {
-        this.useMaterialThemeColors = bl2;
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null instead of restoring an earlier one.
-        Object object = bl2 ? this.getMaterialThemeColorsTintList() : null;
-        CompoundButtons.Tint.setButtonTintList(this, (ColorStateList)object);
+        CompoundButtons.Tint.setButtonTintList(this, useMaterialThemeColors ? this.getMaterialThemeColorsTintList() : null);
     }
 }
