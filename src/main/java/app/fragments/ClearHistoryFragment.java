@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import j2.HideCategoriesCallback;
-import j2.MovieSyncMode;
+import j2.MovieResumeCleared;
+import j2.SeriesResumeCleared;
 import adapters.CategoryCheckAdapter;
 import m2.SyncAction;
 import utils.AppPreferences;
@@ -189,7 +189,7 @@ public class ClearHistoryFragment extends DialogFragment implements View.OnClick
                     // ones still stored are synced again with their saved position. In the reverse
                     // order, kept entries would end up cleared.
                     for (ResumeModel resumeModel : movies) {
-                        ChannelRepository.getInstance().updateMovieResume(resumeModel.getName(), resumeModel.getTmdb_id(), false, 0L, 0, MovieSyncMode.INSTANCE);
+                        ChannelRepository.getInstance().updateMovieResume(resumeModel.getName(), resumeModel.getTmdb_id(), false, 0L, 0, MovieResumeCleared.INSTANCE);
                     }
                     // Read back from the store, so the resync reflects what was actually saved.
                     List<ResumeModel> savedMovies = store.getResumeMovies();
@@ -215,7 +215,7 @@ public class ClearHistoryFragment extends DialogFragment implements View.OnClick
                     // Same two passes as for movies: clear every loaded series first, then re-sync
                     // the stored ones with their season and episode positions.
                     for (ResumeSeriesModel resumeSeriesModel : series) {
-                        ChannelRepository.getInstance().updateSeriesResume(resumeSeriesModel.getName(), false, 0, 0, HideCategoriesCallback.INSTANCE);
+                        ChannelRepository.getInstance().updateSeriesResume(resumeSeriesModel.getName(), false, 0, 0, SeriesResumeCleared.INSTANCE);
                     }
                     for (ResumeSeriesModel resumeSeriesModel2 : store.getResumeSeries()) {
                         ChannelRepository.getInstance().updateSeriesResume(resumeSeriesModel2.getName(), true, resumeSeriesModel2.getSeason_pos(), resumeSeriesModel2.getEpisode_pos(), SyncAction.SERIES);

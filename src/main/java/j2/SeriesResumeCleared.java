@@ -5,7 +5,7 @@ import io.realm.Realm;
 /**
  * Completion of clearing a series's resume record.
  */
-public enum HideCategoriesCallback implements Realm.Transaction.OnSuccess {
+public enum SeriesResumeCleared implements Realm.Transaction.OnSuccess {
     INSTANCE;
 
     @Override

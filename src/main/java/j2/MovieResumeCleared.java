@@ -5,7 +5,7 @@ import io.realm.Realm;
 /**
  * Completion of clearing a movie's resume record.
  */
-public enum MovieSyncMode implements Realm.Transaction.OnSuccess {
+public enum MovieResumeCleared implements Realm.Transaction.OnSuccess {
     INSTANCE;
 
     @Override
