@@ -7,11 +7,9 @@ import android.view.View;
  */
 public final class SuccessCancelListener implements View.OnClickListener {
     public final SuccessDialog dialog;
-    public final SuccessDialog.ResultListener listener;
 
     public SuccessCancelListener(SuccessDialog dialog, SuccessDialog.ResultListener listener) {
         this.dialog = dialog;
-        this.listener = listener;
     }
 
     @Override

@@ -7,11 +7,9 @@ import android.view.View;
  */
 public final class SuccessOkListener implements View.OnClickListener {
     public final SuccessDialog dialog;
-    public final SuccessDialog.ResultListener listener;
 
     public SuccessOkListener(SuccessDialog dialog, SuccessDialog.ResultListener listener) {
         this.dialog = dialog;
-        this.listener = listener;
     }
 
     @Override

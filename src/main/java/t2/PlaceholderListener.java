@@ -15,11 +15,9 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class PlaceholderListener implements RequestListener<Drawable> {
     public final ImageView placeHolder;
-    public final ImageView imageView;
 
     public PlaceholderListener(ImageView placeHolder, ImageView imageView) {
         this.placeHolder = placeHolder;
-        this.imageView = imageView;
         placeHolder.setVisibility(View.VISIBLE);
     }
 
